@@ -1,0 +1,26 @@
+package MiriTro;
+
+import android.app.Notification;
+
+import com.amap.api.location.AMapLocation;
+
+/**
+ * Groups single-method callbacks for location, distance, notification and trace drawing, so each
+ * can be a lambda.
+ */
+public interface OnGaodeUtilsListen {
+    public  interface LocationListen{
+        public void getCurrentGaodeLocation(AMapLocation LOCATION);
+    }
+    public  interface DistanceListen{
+        public void getDistance(double mDistance);
+    }
+
+    public interface NotificationListen{
+        public void getNotificationListen(Notification LISTEN);
+    }
+    public interface DrawTraceListen{
+        public void drawTrace();
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.obvarix.fourping;
+
+import okhttp3.Request;
+
+/**
+ * Holds one fixed socket Request, built when the instance is made.
+ */
+public class MyWebSocketUtils {
+
+    private String TAG = "MyWebSocket";
+    private StringBuilder sb = new StringBuilder();
+    private static MyWebSocketUtils instance = null;
+    public Request request;
+    /**
+     * The constructor is public, so instances outside getInstance() are still possible.
+     */
+    public MyWebSocketUtils() {
+        this.request = new Request.Builder()
+                .url("ws://192.168.16.60/websocket/siping-river/pridezo/Admin/2/")
+                .build();
+    }
+
+    /**
+     * Synchronized, so concurrent first calls create only one instance.
+     */
+    public synchronized static MyWebSocketUtils getInstance(){
+        if (instance==null){
+            instance=new MyWebSocketUtils();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,61 @@
+package com.obvarix.fourping
+
+import com.franmontiel.persistentcookiejar.PersistentCookieJar
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
+import com.google.gson.GsonBuilder
+import java.io.File
+import java.util.concurrent.TimeUnit
+import me.hgj.jetpackmvvm.base.appContext
+import me.hgj.jetpackmvvm.network.BaseNetworkApi
+import me.hgj.jetpackmvvm.network.interceptor.logging.LogInterceptor
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class NetworkApi : BaseNetworkApi() {
+
+    companion object {
+        //服务器地址
+        const val BASE_URL = "https://www.app-server.example/app"
+
+        val INSTANCE: NetworkApi by lazy { NetworkApi() }
+    }
+
+    override fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
+        builder.run {
+            // Disk cache under cacheDir/appCache, capped at 1024 * 1024 * 10 = 10,485,760 bytes.
+            cache(Cache(File(appContext.cacheDir, "appCache"), 1024 * 1024 * 10))//设置缓存
+            cookieJar(cookieJar)//设置自动携带Cookie功能
+            // Application interceptors run in the order added, so LogInterceptor sees each request
+            // before TokenInterceptor handles it.
+            addInterceptor(LogInterceptor())//日志拦截器
+            addInterceptor(TokenInterceptor())
+            // Each of connect, read and write has its own 10 s limit.
+            connectTimeout(10, TimeUnit.SECONDS) //设置请求超时
+            readTimeout(10, TimeUnit.SECONDS)
+            writeTimeout(10, TimeUnit.SECONDS)
+        }
+        return builder
+    }
+
+    override fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder {
+        builder.addConverterFactory(
+            GsonConverterFactory.create(
+                GsonBuilder().create()
+            )
+        )
+        return builder
+    }
+
+    //使用by lazy 保证cookieJar 单例
+    private val cookieJar: PersistentCookieJar by lazy {
+        // Cookies are stored in SharedPreferences, so they survive app restarts; all requests
+        // through this client share this one jar.
+        PersistentCookieJar(
+            SetCookieCache(),
+            SharedPrefsCookiePersistor(appContext)
+        )
+    }
+}

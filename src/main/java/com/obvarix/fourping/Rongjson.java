@@ -1,0 +1,39 @@
+package com.obvarix.fourping;
+
+import java.io.Serializable;
+
+/**
+ * Serializable so it can travel in an Intent or Bundle.
+ */
+public class Rongjson implements Serializable {
+
+    public int code;
+    public boolean success;
+    public DataBean data;
+    public String msg;
+
+    /**
+     * Needs Serializable too, because the non-transient data field is written with its parent.
+     * Without it, serialization fails.
+     */
+    public static class DataBean implements Serializable{
+
+        public String createDept;
+        public String updateTime;
+        public String createUser;
+        public String updateUser;
+        public String phone;
+        public String createPhone;
+        public String id;
+        public String createUserName;
+        public String status;
+        public String userName;
+        public String userNo;
+        public int userStatus;
+        public String token;
+        public String createTime;
+        public String updateUserName;
+        public int isDeleted;
+
+    }
+}

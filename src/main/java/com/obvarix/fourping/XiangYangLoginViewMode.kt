@@ -1,0 +1,6 @@
+package com.obvarix.fourping
+
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+class XiangYangLoginViewMode : BaseViewModel() {
+}

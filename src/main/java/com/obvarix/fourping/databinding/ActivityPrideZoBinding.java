@@ -1,0 +1,203 @@
+package com.obvarix.fourping.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.amap.api.maps.MapView;
+import com.obvarix.fourping.R;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xui.widget.button.ButtonView;
+
+/**
+ * Holds the views of R.layout.activity_river_patrol. The root is a RelativeLayout, so getRoot
+ * returns that type.
+ */
+public final class ActivityPrideZoBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout llstartBtn1;
+
+  @NonNull
+  public final LinearLayout llstartBtn2;
+
+  @NonNull
+  public final LinearLayout llstartBtn3;
+
+  @NonNull
+  public final LinearLayout llstartBtn4;
+
+  @NonNull
+  public final MapView mapView;
+
+  @NonNull
+  public final ButtonView startBtn;
+
+  @NonNull
+  public final ButtonView startBtn1;
+
+  @NonNull
+  public final ButtonView startBtn2;
+
+  @NonNull
+  public final ButtonView startBtn7;
+
+  @NonNull
+  public final TitleBar titlebar1;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final ButtonView xunchacancel;
+
+  private ActivityPrideZoBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout llstartBtn1, @NonNull LinearLayout llstartBtn2,
+      @NonNull LinearLayout llstartBtn3, @NonNull LinearLayout llstartBtn4,
+      @NonNull MapView mapView, @NonNull ButtonView startBtn, @NonNull ButtonView startBtn1,
+      @NonNull ButtonView startBtn2, @NonNull ButtonView startBtn7, @NonNull TitleBar titlebar1,
+      @NonNull TextView tv1, @NonNull ButtonView xunchacancel) {
+    this.rootView = rootView;
+    this.llstartBtn1 = llstartBtn1;
+    this.llstartBtn2 = llstartBtn2;
+    this.llstartBtn3 = llstartBtn3;
+    this.llstartBtn4 = llstartBtn4;
+    this.mapView = mapView;
+    this.startBtn = startBtn;
+    this.startBtn1 = startBtn1;
+    this.startBtn2 = startBtn2;
+    this.startBtn7 = startBtn7;
+    this.titlebar1 = titlebar1;
+    this.tv1 = tv1;
+    this.xunchacancel = xunchacancel;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPrideZoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPrideZoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates unattached, so the result is the layout root and not parent. A non-null
+    // parent still sets the layout params.
+    View root = inflater.inflate(R.layout.activity_river_patrol, parent, false);
+    // Passing true with a null parent makes addView throw NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPrideZoBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Each lookup stores its ID in id before searching. A break therefore leaves id naming the
+    // first view that was not found, and the later views are never looked up.
+    missingId: {
+      id = R.id.llstartBtn1;
+      // Searches only the descendants of rootView, never rootView itself, and returns null when
+      // nothing matches.
+      LinearLayout llstartBtn1 = ViewBindings.findChildViewById(rootView, id);
+      if (llstartBtn1 == null) {
+        break missingId;
+      }
+
+      id = R.id.llstartBtn2;
+      LinearLayout llstartBtn2 = ViewBindings.findChildViewById(rootView, id);
+      if (llstartBtn2 == null) {
+        break missingId;
+      }
+
+      id = R.id.llstartBtn3;
+      LinearLayout llstartBtn3 = ViewBindings.findChildViewById(rootView, id);
+      if (llstartBtn3 == null) {
+        break missingId;
+      }
+
+      id = R.id.llstartBtn4;
+      LinearLayout llstartBtn4 = ViewBindings.findChildViewById(rootView, id);
+      if (llstartBtn4 == null) {
+        break missingId;
+      }
+
+      id = R.id.mapView;
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
+      if (mapView == null) {
+        break missingId;
+      }
+
+      id = R.id.startBtn;
+      ButtonView startBtn = ViewBindings.findChildViewById(rootView, id);
+      if (startBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.startBtn1;
+      ButtonView startBtn1 = ViewBindings.findChildViewById(rootView, id);
+      if (startBtn1 == null) {
+        break missingId;
+      }
+
+      id = R.id.startBtn2;
+      ButtonView startBtn2 = ViewBindings.findChildViewById(rootView, id);
+      if (startBtn2 == null) {
+        break missingId;
+      }
+
+      id = R.id.startBtn7;
+      ButtonView startBtn7 = ViewBindings.findChildViewById(rootView, id);
+      if (startBtn7 == null) {
+        break missingId;
+      }
+
+      id = R.id.titlebar1;
+      // The found view must be a TitleBar or a subclass. Any other type throws ClassCastException
+      // on this assignment.
+      TitleBar titlebar1 = ViewBindings.findChildViewById(rootView, id);
+      if (titlebar1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1;
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.xunchacancel;
+      ButtonView xunchacancel = ViewBindings.findChildViewById(rootView, id);
+      if (xunchacancel == null) {
+        break missingId;
+      }
+
+      // All twelve views were found by this point, so every field is non-null as the annotations
+      // state.
+      return new ActivityPrideZoBinding((RelativeLayout) rootView, llstartBtn1, llstartBtn2,
+          llstartBtn3, llstartBtn4, mapView, startBtn, startBtn1, startBtn2, startBtn7, titlebar1,
+          tv1, xunchacancel);
+    }
+    // getResourceName gives a package:type/entry name, for example ...:id/xunchacancel. An ID
+    // unknown to the resources throws Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,26 @@
+package gaode;
+
+import android.app.Notification;
+
+import com.amap.api.location.AMapLocation;
+
+/**
+ * Each nested interface has a single method, so a lambda can implement it.
+ */
+public interface OnGaodeLibraryListen {
+    interface NotificationListen {
+        void getNotificationListen(Notification notification);
+    }
+
+    interface LocationListen {
+        void getCurrentGaodeLocation(AMapLocation aMapLocation);
+    }
+
+    interface DistanceListen {
+        void getDistance(double distance);
+    }
+
+    interface DrawTraceListen {
+        void drawTrace();
+    }
+}

@@ -1,0 +1,26 @@
+package gaode;
+
+/**
+ * Holds the p and o strings; both start null until set.
+ */
+public class PointBean {
+    private String p;
+    private String o;
+
+    public String getP() {
+        return p;
+    }
+
+    public String getO() {
+        return o;
+    }
+
+    public void setP(String p) {
+        this.p = p;
+    }
+
+    public void setO(String o) {
+        this.o = o;
+    }
+
+}

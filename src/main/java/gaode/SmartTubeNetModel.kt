@@ -1,0 +1,28 @@
+package gaode
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.github.zhangping.fastjetpack.app.base.BaseAppViewModel
+import kotlinx.coroutines.launch
+import me.hgj.jetpackmvvm.ext.download.DownLoadManager
+import me.hgj.jetpackmvvm.ext.download.DownloadResultState
+import me.hgj.jetpackmvvm.ext.download.downLoadExt
+
+/**
+ * Description :   SmartTubeNetModel
+ */
+class SmartTubeNetModel : BaseAppViewModel(){
+
+    /**
+     * Every download started here reports through this one LiveData, whatever its tag.
+     */
+    var downloadData = MutableLiveData<DownloadResultState>()
+
+
+    fun downloadFile(url: String, path: String, tag: String, fileName: String) {
+        // Runs in viewModelScope, so the download is cancelled when this ViewModel is cleared.
+        viewModelScope.launch {
+            DownLoadManager.downLoad(tag, url, path, fileName, false, downloadData.downLoadExt())
+        }
+    }
+}

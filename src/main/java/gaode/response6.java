@@ -1,0 +1,39 @@
+package gaode;
+
+import java.util.List;
+
+public class response6 {
+
+    public int code;
+    public boolean success;
+    public String msg;
+    public DataBean data;
+
+    public static class DataBean {
+
+        public String startPosition;
+        public String bindNo;
+        public String projectName;
+        public String startTime;
+        public String userName;
+        public String userType;
+        public double distance;
+        public int patrolType;
+        public String userNo;
+        /**
+         * Points are objects here, while response4 keeps them as plain strings.
+         */
+        public List<PointParam> point;
+        /**
+         * The element type is unchecked, so cast each item before use.
+         */
+        public List<?> problemNos;
+
+        public static class PointParam {
+
+            public String o;
+            public String p;
+
+        }
+    }
+}
