@@ -1178,7 +1178,7 @@ public class MiriTroActivity extends AppCompatActivity {
         userName = SPUtils.getInstance().getString("userName");
         // The socket path carries the user name and patrol type 3, so messages go to a per-user,
         // per-type channel.
-        String websocketurl = "ws://192.168.16.60/websocket/siping-river/pridezo/"+userName+"/3/";
+        String websocketurl = API.baseAPI.replaceFirst("http", "ws") + "websocket/siping-river/pridezo/"+userName+"/3/";
         webscket1.startSocket1(websocketurl);
 
     }

@@ -247,7 +247,7 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
         userName = SPUtils.getInstance().getString("userName");
         // The socket path ends with the createUser value from preferences, so each user gets a
         // separate channel.
-        String ws = "ws://192.168.16.60/websocket/siping-floodprevention/materialdispatch/" + SPUtils.getInstance().getString("createUser");//ws连接
+        String ws = API.baseAPI.replaceFirst("http", "ws") + "websocket/siping-floodprevention/materialdispatch/" + SPUtils.getInstance().getString("createUser");//ws连接
 
         Log.e("websocket的连接是",ws);
 

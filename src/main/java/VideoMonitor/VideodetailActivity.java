@@ -64,7 +64,7 @@ public class VideodetailActivity extends AppCompatActivity {
      * the bearer access_token.
      */
     private void postsaveuserinfo() {
-        String url = "https://www.water-platform.example";
+        String url = gaode.API.baseAPI;
         retrofit = new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())

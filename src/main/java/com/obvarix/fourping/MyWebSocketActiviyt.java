@@ -157,7 +157,7 @@ public class MyWebSocketActiviyt extends AppCompatActivity {
 
     private void connect() {
         Request request = new Request.Builder()
-                .url("ws://192.168.16.60/websocket/siping-river/pridezo/Admin/2/")
+                .url(gaode.API.baseAPI.replaceFirst("http", "ws") + "websocket/siping-river/pridezo/Admin/2/")
                 .build();
         // Each call creates a new client; the earlier one is not shut down here.
         client = new OkHttpClient();

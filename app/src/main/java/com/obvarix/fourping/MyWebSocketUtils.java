@@ -16,7 +16,7 @@ public class MyWebSocketUtils {
      */
     public MyWebSocketUtils() {
         this.request = new Request.Builder()
-                .url("ws://192.168.16.60/websocket/siping-river/pridezo/Admin/2/")
+                .url(gaode.API.baseAPI.replaceFirst("http", "ws") + "websocket/siping-river/pridezo/Admin/2/")
                 .build();
     }
 

@@ -1,0 +1,8 @@
+package com.obvarix.fourping
+
+/**
+ * The "detail" object of a sign-in reply (UserInfoTwo): the kind of sign-in it came from.
+ */
+data class Detail(
+    val type: String
+)

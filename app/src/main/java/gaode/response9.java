@@ -1,0 +1,22 @@
+package gaode;
+
+/**
+ * Yes/no reply of the transport cache check: data is false when absent.
+ */
+public class response9 {
+
+    public int code;
+    public boolean success;
+    public String msg;
+    public boolean data;
+
+    @Override
+    public String toString() {
+        return "response9{" +
+                "code=" + code +
+                ", success=" + success +
+                ", msg='" + msg + '\'' +
+                ", data=" + data +
+                '}';
+    }
+}
