@@ -213,7 +213,7 @@ public class MiriTroActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_flood_controlresponse);
+        setContentView(layoutId());
         xunchacancel = findViewById(R.id.xunchacancel);
         tv1 = findViewById(R.id.tv1);
 
@@ -264,7 +264,7 @@ public class MiriTroActivity extends AppCompatActivity {
                 Intent inteen1 = new Intent();
                 inteen1.putExtra("projectname", projectname);
                 inteen1.putExtra("projectid", projectid);
-                inteen1.setClass(MiriTroActivity.this, MiriTroFillinActivity.class);
+                inteen1.setClass(MiriTroActivity.this, problemForm());
                 // Request code 200 must match the check in onActivityResult, or returned problem
                 // ids are lost.
                 startActivityForResult(inteen1, 200);
@@ -285,9 +285,9 @@ public class MiriTroActivity extends AppCompatActivity {
         if (requestCode == 200 && resultCode == RESULT_OK) {
             // asrr1 collects the problem ids returned by the fill-in page with request code 200.
             // Every later socket message resends the whole list as problemNos.
-            asrr1.add(data.getStringExtra("dataa11"));
+            asrr1.add(data.getStringExtra(resultKey()));
             mywebsocket1();
-            Log.e("dataa11", data.getStringExtra("dataa11"));
+            Log.e("dataa11", data.getStringExtra(resultKey()));
         }
     }
 
@@ -607,7 +607,7 @@ public class MiriTroActivity extends AppCompatActivity {
         HashMap<String, Object> linghuo = new HashMap<String, Object>();
         // patrolType is sent as the string "3" here and in the delete call, but as the number 3 in
         // the point queries.
-        linghuo.put("patrolType", "3");
+        linghuo.put("patrolType", patrolType());
         linghuo.put("userNo", SPUtils.getInstance().getString("userName"));
         Call<RequestPonse2> sapi2ProductList = sapi2.requestponose(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
 
@@ -680,7 +680,7 @@ public class MiriTroActivity extends AppCompatActivity {
         sapi2 = retrofit.create(Sapi.class);
 
         HashMap<String, Object> linghuo = new HashMap<String, Object>();
-        linghuo.put("patrolType", 3);
+        linghuo.put("patrolType", Integer.parseInt(patrolType()));
         linghuo.put("userNo", SPUtils.getInstance().getString("userName"));
         Call<response5> sapi2ProductList = sapi2.selectPoints(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
 
@@ -725,7 +725,7 @@ public class MiriTroActivity extends AppCompatActivity {
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();
         sapi2 = retrofit.create(Sapi.class);
         HashMap<String, Object> linghuo = new HashMap<String, Object>();
-        linghuo.put("patrolType", "3");
+        linghuo.put("patrolType", patrolType());
         linghuo.put("userNo", SPUtils.getInstance().getString("userName"));
 //删除缓存
         Call<response3> sapi2ProductList = sapi2.deleteponose(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
@@ -787,7 +787,7 @@ public class MiriTroActivity extends AppCompatActivity {
 
         @Override
         protected int getImplLayoutId() {
-            return R.layout.activity_flood_controlresponse_off;
+            return endFormLayout();
         }
 
         @Override
@@ -857,7 +857,7 @@ public class MiriTroActivity extends AppCompatActivity {
             linghuo.put("createUserPhone", userinfodata.phone);
             linghuo.put("coordinate", asrrpoint);
             linghuo.put("distance", distance);
-            linghuo.put("patrolType", "3");
+            linghuo.put("patrolType", patrolType());
             linghuo.put("startPosition", startPosition);
             linghuo.put("endPosition", "示例市示例区示例大厦");
             linghuo.put("startTime", starttime);
@@ -1116,7 +1116,7 @@ public class MiriTroActivity extends AppCompatActivity {
             sapi2 = retrofit.create(Sapi.class);
 
             HashMap<String, Object> linghuo = new HashMap<String, Object>();
-            linghuo.put("patrolType", 3);
+            linghuo.put("patrolType", Integer.parseInt(patrolType()));
             linghuo.put("userNo", SPUtils.getInstance().getString("userName"));
             Call<response5> sapi2ProductList = sapi2.selectPoints5(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
 
@@ -1158,7 +1158,7 @@ public class MiriTroActivity extends AppCompatActivity {
         linghuo.put("createUser", createUser);
         linghuo.put("userName", userName);
         linghuo.put("point", pointBeans);
-        linghuo.put("patrolType", "3");
+        linghuo.put("patrolType", patrolType());
         linghuo.put("distance", "0");
         linghuo.put("startTime", Nowtime);
         // Nowtime and actionpositon are sent as they stand. Nothing shown here assigns them, and
@@ -1178,7 +1178,7 @@ public class MiriTroActivity extends AppCompatActivity {
         userName = SPUtils.getInstance().getString("userName");
         // The socket path carries the user name and patrol type 3, so messages go to a per-user,
         // per-type channel.
-        String websocketurl = "ws://192.168.16.60/websocket/siping-river/pridezo/"+userName+"/3/";
+        String websocketurl = "ws://192.168.16.60/websocket/siping-river/pridezo/"+userName+"/"+patrolType()+"/";
         webscket1.startSocket1(websocketurl);
 
     }
@@ -1240,5 +1240,30 @@ public class MiriTroActivity extends AppCompatActivity {
         mSecond = String.valueOf(calendar.get(Calendar.SECOND));
         String dateString1 = (mYear.length() == 1 ? 0 + mYear : mYear) + "-" + (mMonth.length() == 1 ? 0 + mMonth : mMonth) + "-" + (mDay.length() == 1 ? 0 + mDay : mDay) + " " + (mHour.length() == 1 ? 0 + mHour : mHour) + ":" + ((mMinute.length() == 1 ? 0 + mMinute : mMinute)) + ":" + (mSecond.length() == 1 ? 0 + mSecond : mSecond);
         return dateString1;
+    }
+
+    /** The screen's layout; the river and pipe patrols give their own. */
+    protected int layoutId() {
+        return R.layout.activity_flood_controlresponse;
+    }
+
+    /** Patrol type sent to the server: 1 river, 2 pipe network, 3 flood control. */
+    protected String patrolType() {
+        return "3";
+    }
+
+    /** The problem form opened by startBtn1 for a result. */
+    protected Class<?> problemForm() {
+        return MiriTroFillinActivity.class;
+    }
+
+    /** The extra under which the problem form returns the saved problem id. */
+    protected String resultKey() {
+        return "dataa11";
+    }
+
+    /** The end-of-patrol form shown in the popup. */
+    protected int endFormLayout() {
+        return R.layout.activity_flood_controlresponse_off;
     }
 }

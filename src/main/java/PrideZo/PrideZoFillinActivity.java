@@ -122,7 +122,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_river_patrol_cancel);
+        setContentView(layoutId());
 //        获取项目id名称
         Intent intent = getIntent();
         projectname = intent.getStringExtra("projectname");
@@ -363,7 +363,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         neirong.put("createUserPhone", userinfodata.phone);
         // 1 when the switch is on, 0 when off.
         neirong.put("needReport", one);
-        neirong.put("patrolType", "1");
+        neirong.put("patrolType", patrolType());
         neirong.put("sourceType", 1);
         neirong.put("description", etwenti.getEditText().getText().toString().trim());
         neirong.put("remarks", etbeizhu.getEditText().getText().toString().trim());
@@ -397,7 +397,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
                     ToastUtils.showShort("提交成功");
                     Log.d("保存信息系2321", response.body().data);
                     Intent intent = new Intent(PrideZoFillinActivity.this, PrideZoActivity.class);
-                    intent.putExtra("dataa", response.body().data);
+                    intent.putExtra(resultKey(), response.body().data);
                     Log.e("dataa",response.body().data);
                     setResult(RESULT_OK, intent);
                     finish();
@@ -652,4 +652,18 @@ public class PrideZoFillinActivity extends AppCompatActivity {
     }
 
 
+    /** The form's layout; the flood-control and pipe-network forms give their own. */
+    protected int layoutId() {
+        return R.layout.activity_river_patrol_cancel;
+    }
+
+    /** Patrol type sent with the problem: 1 river, 2 pipe network, 3 flood control. */
+    protected String patrolType() {
+        return "1";
+    }
+
+    /** The extra under which the saved problem id goes back to the patrol screen. */
+    protected String resultKey() {
+        return "dataa";
+    }
 }

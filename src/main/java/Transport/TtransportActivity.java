@@ -229,6 +229,7 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
                 //Activity跳转
                 Intent intent = new Intent();
                 intent.setClass(TtransportActivity.this, TtransPortOffActivity.class);
+                intent.putExtra("transportid", transportid);
                 startActivity(intent);
             }
         });
