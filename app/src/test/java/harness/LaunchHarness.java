@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import gaode.API;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,8 +39,8 @@ public class LaunchHarness {
         API.basexiangyangAPI = server;
 
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
-        List<ResolveInfo> found = ApplicationProvider.getApplicationContext().getPackageManager()
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(main, 0);
         String launcher = found.get(0).activityInfo.name;
         Class<? extends Activity> type = Class.forName(launcher).asSubclass(Activity.class);
