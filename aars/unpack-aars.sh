@@ -10,7 +10,10 @@ for f in "$target"/aar-files/*.aar; do
   dir="$target/aar/$name"
   mkdir -p "$dir"
   (cd "$dir" && unzip -qo "$f" 'classes.jar' 'AndroidManifest.xml' 'res/*' 2>/dev/null || true)
-  if [ -f "$dir/classes.jar" ]; then (cd "$target/merged" && unzip -qo "$dir/classes.jar" -x 'META-INF/*'); fi
+  if [ -f "$dir/classes.jar" ]; then
+    (cd "$target/merged" && unzip -qo "$dir/classes.jar" -x 'META-INF/*')
+    (cd "$target/merged" && unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null) || true
+  fi
   if [ -d "$dir/res" ]; then
     find "$dir/res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
       -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \

@@ -103,7 +103,7 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
     override fun layoutId() = R.layout.activity_main
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        BarUtils.setStatusBarColor(this, R.color.C3B7B7.getColorById(), true)
+        BarUtils.setStatusBarColor(this, getColorById(R.color.C3B7B7), true)
         super.onCreate(savedInstanceState)
 
     }
@@ -128,7 +128,7 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
             )
-            .useDefaultIndicator(R.color.blue1.getColorById())
+            .useDefaultIndicator(getColorById(R.color.blue1))
             .addJavascriptInterface("android", MainAndroidInterface())
             .setWebChromeClient(webChromeClient)
             .setWebViewClient(webViewClient)
@@ -566,7 +566,7 @@ fun gopipenetworkpatrol(){
             val acceptType = fileChooserParams.acceptTypes
             if (acceptType[0] == "image/*") {
                 var needCallbackOnDismiss = true
-                photoSelectPopup.setOnClickCallback(object: CommonCallback<BasePopupView>() {//显示选择图片的界面
+                photoSelectPopup.setOnClickCallback(object: CommonCallback<BasePopupView> {//显示选择图片的界面
                     override fun onClickView(v: View?, t: BasePopupView?) {
                         needCallbackOnDismiss = false
                         dismissPopup()
@@ -585,7 +585,7 @@ fun gopipenetworkpatrol(){
                                     }.request()
                             }
                             R.id.btnAlbum -> launchPhotoFromAlbum(false) { filePath ->
-                                filePathCallback.onReceiveValue(arrayOf(filePath))
+                                filePathCallback.onReceiveValue(filePath.toTypedArray())
                             }
                             R.id.btnAlbumM ->{
                                 return launchPhotoFromAlbum(true) { filePathArray->
