@@ -103,7 +103,7 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
     override fun layoutId() = R.layout.activity_main
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        BarUtils.setStatusBarColor(this, getColorById(R.color.C3B7B7), true)
+        BarUtils.setStatusBarColor(this, R.color.C3B7B7.getColorById(), true)
         super.onCreate(savedInstanceState)
 
     }
@@ -128,7 +128,7 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
             )
-            .useDefaultIndicator(getColorById(R.color.blue1))
+            .useDefaultIndicator(R.color.blue1.getColorById())
             .addJavascriptInterface("android", MainAndroidInterface())
             .setWebChromeClient(webChromeClient)
             .setWebViewClient(webViewClient)
