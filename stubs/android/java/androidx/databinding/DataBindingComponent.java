@@ -1,0 +1,6 @@
+// Stand-in for the interface the data binding compiler generates (androidx.databinding): the app
+// has no instance binding adapters, so it is empty.
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
