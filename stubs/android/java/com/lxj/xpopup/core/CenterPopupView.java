@@ -3,8 +3,9 @@ package com.lxj.xpopup.core;
 
 import android.content.Context;
 
-public abstract class CenterPopupView extends BasePopupView {
-  public CenterPopupView(Context context) {
-    super(context);
-  }
+/** A popup shown in the middle of the screen (where a Dialog puts its content). */
+public class CenterPopupView extends BasePopupView {
+    public CenterPopupView(Context context) {
+        super(context);
+    }
 }

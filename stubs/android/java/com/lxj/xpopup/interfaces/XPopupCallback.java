@@ -3,6 +3,9 @@ package com.lxj.xpopup.interfaces;
 
 import com.lxj.xpopup.core.BasePopupView;
 
+/** Told when a popup has been shown and when it has been dismissed. */
 public interface XPopupCallback {
-  void onDismiss(BasePopupView popupView);
+    void onShow(BasePopupView popupView);
+
+    void onDismiss(BasePopupView popupView);
 }

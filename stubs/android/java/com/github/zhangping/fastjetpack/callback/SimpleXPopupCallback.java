@@ -6,5 +6,8 @@ import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public abstract class SimpleXPopupCallback implements XPopupCallback {
   @Override
+  public void onShow(BasePopupView popupView) {}
+
+  @Override
   public void onDismiss(BasePopupView popupView) {}
 }
