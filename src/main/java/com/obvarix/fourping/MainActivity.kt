@@ -413,7 +413,7 @@ fun gopipenetworkpatrol(){
                     )
                 }
             }else{
-                RongIMClient.connect(this@MainActivity.rongyuntoken, object : RongIMClient.ConnectCallback(){
+                RongIMClient.connect(this@MainActivity.rongyuntoken, object : RongIMClient.ConnectCallback{
                     override fun onSuccess(s: String) {
                         run {
                             RongCallKit.startSingleCall(
@@ -450,7 +450,7 @@ fun gopipenetworkpatrol(){
                 }
 
             }else{
-                RongIMClient.connect(this@MainActivity.rongyuntoken, object : RongIMClient.ConnectCallback(){
+                RongIMClient.connect(this@MainActivity.rongyuntoken, object : RongIMClient.ConnectCallback{
                     override fun onSuccess(s: String) {
 
                         run {

@@ -1,0 +1,4 @@
+// Stand-in for the VPN mobile security SDK (com.garsadex.sdk.base): only the members this app calls.
+package com.garsadex.sdk.base;
+
+public enum SFAuthType { AUTH_TYPE_PASSWORD }

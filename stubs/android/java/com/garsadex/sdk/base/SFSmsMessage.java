@@ -1,0 +1,5 @@
+// Stand-in for the VPN mobile security SDK (com.garsadex.sdk.base): only the members this app calls.
+package com.garsadex.sdk.base;
+
+public class SFSmsMessage extends SFBaseMessage {
+}
