@@ -34,7 +34,7 @@ class PhotoSelectCallback(
     private val needCallbackOnDismiss: Ref.BooleanRef,
     private val activity: NewBoxActivity1,
     private val filePathCallback: ValueCallback<Array<Uri>>
-) : CommonCallback<BasePopupView>() {
+) : CommonCallback<BasePopupView> {
     override fun onClickView(v: View?, t: BasePopupView?) {
         needCallbackOnDismiss.element = false
         with(activity) {
@@ -53,7 +53,7 @@ class PhotoSelectCallback(
                         }.request()
                 }
                 R.id.btnAlbum -> launchPhotoFromAlbum(false) { filePath ->
-                    filePathCallback.onReceiveValue(arrayOf(filePath))
+                    filePathCallback.onReceiveValue(filePath.toTypedArray())
                 }
                 R.id.btnAlbumM -> launchPhotoFromAlbum(true) { filePathArray ->
                     filePathCallback.onReceiveValue(filePathArray.toTypedArray())

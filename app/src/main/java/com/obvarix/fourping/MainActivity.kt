@@ -260,8 +260,8 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
             }
             mViewModel.downloadFile(
                 Constant.getUrlDownloadFile(id),
-                filePath = basePath,
-                fileId = id,
+                path = basePath,
+                tag = id,
                 fileName = fileName
             )
         }

@@ -52,7 +52,7 @@ private fun startRongCall(activity: Activity, token: String, targetId: String, t
         if (RongIM.getInstance().currentConnectionStatus.value == 0) {
             RongCallKit.startSingleCall(activity, targetId, type)
         } else {
-            RongIMClient.connect(token, object : RongIMClient.ConnectCallback() {
+            RongIMClient.connect(token, object : RongIMClient.ConnectCallback {
                 override fun onSuccess(s: String) {
                     RongCallKit.startSingleCall(activity, targetId, type)
                 }
