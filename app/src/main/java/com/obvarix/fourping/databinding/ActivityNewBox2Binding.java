@@ -1,0 +1,62 @@
+package com.obvarix.fourping.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvarix.fourping.R;
+
+/**
+ * Data binding for R.layout.activity_new_box2: web is the container the page's web view is put
+ * into.
+ */
+public abstract class ActivityNewBox2Binding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout web;
+
+  protected ActivityNewBox2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout web) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.web = web;
+  }
+
+  @NonNull
+  public static ActivityNewBox2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNewBox2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewBox2Binding>inflateInternal(inflater, R.layout.activity_new_box2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityNewBox2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNewBox2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewBox2Binding>inflateInternal(inflater, R.layout.activity_new_box2, null, false, component);
+  }
+
+  public static ActivityNewBox2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityNewBox2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityNewBox2Binding)bind(component, view, R.layout.activity_new_box2);
+  }
+}
