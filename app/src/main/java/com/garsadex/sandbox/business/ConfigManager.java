@@ -19,8 +19,4 @@ public final class ConfigManager {
     public static Object getConfig(String name) {
         return CONFIGS.get(name);
     }
-
-    public static void setConfig(String name, Object config) {
-        CONFIGS.put(name, config);
-    }
 }

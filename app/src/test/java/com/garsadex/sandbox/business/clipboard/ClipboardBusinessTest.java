@@ -88,11 +88,12 @@ public class ClipboardBusinessTest {
 
     @Test
     public void aDisabledConfigInstallsNothing() {
-        ConfigManager.setConfig("clipboard", new ClipboardConfig(false));
+        Map<String, Object> configs = ReflectionHelpers.getStaticField(ConfigManager.class, "CONFIGS");
+        configs.put("clipboard", new ClipboardConfig(false));
         try {
             new ClipboardBusiness().initBusiness();
         } finally {
-            ConfigManager.setConfig("clipboard", new ClipboardConfig(true));
+            configs.put("clipboard", new ClipboardConfig(true));
         }
 
         assertNull(cache().get("clipboard"));
