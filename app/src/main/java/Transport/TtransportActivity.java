@@ -303,8 +303,8 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
                 LatLng p3 = new LatLng(endPointX1, endPointY1);
 
                 //定义 Poi 对象
-                Poi start = new Poi("起点", p3, "");
-                Poi end = new Poi("终点", p2, "");
+                Poi start = new Poi("起点", p2, "");
+                Poi end = new Poi("终点", p3, "");
                 //使用 AmapNaviParams 定义需要传到页面上的参数
                 AmapNaviParams params = new AmapNaviParams(start, null, end, AmapNaviType.DRIVER);
                 //使用内置语音播报
@@ -533,6 +533,11 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
                     point.setO("" + roundedLatitude);
                     pointBeans.add(point);
                     websocket1();
+                    TtransportBean ttransportBean = new TtransportBean();
+                    ttransportBean.tvsudu = "" + amapLocation.getSpeed();
+                    ttransportBean.jingdu = "" + amapLocation.getAccuracy();
+                    ttransportBean.xinhaozhishu = "" + amapLocation.getSatellites();
+                    handler.obtainMessage(0, ttransportBean).sendToTarget();
                 }
             }
         }

@@ -90,7 +90,7 @@ public class MyWebSocketActiviyt extends AppCompatActivity {
             @Override
             public void run() {
                 // Appends to the text already shown; earlier messages are kept.
-                text.setText(text.getText().toString() + text1 + "\\n");
+                text.setText(text.getText().toString() + text1 + "\n");
             }
         });
     }
@@ -161,6 +161,7 @@ public class MyWebSocketActiviyt extends AppCompatActivity {
                 .build();
         // Each call creates a new client; the earlier one is not shut down here.
         client = new OkHttpClient();
+        client.newWebSocket(request, new EchoWebSocketListener1());
     }
 
     /**

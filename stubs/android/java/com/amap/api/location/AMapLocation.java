@@ -7,6 +7,8 @@ public class AMapLocation {
     final double latitude;
     final double longitude;
     int errorCode = LOCATION_SUCCESS;
+    float speed, accuracy;
+    int satellites;
     String province = "", city = "", district = "", street = "", aoiName = "", poiName = "";
 
     AMapLocation(double latitude, double longitude) {
@@ -24,6 +26,21 @@ public class AMapLocation {
 
     public int getErrorCode() {
         return errorCode;
+    }
+
+    /** Metres per second. */
+    public float getSpeed() {
+        return speed;
+    }
+
+    /** Metres. */
+    public float getAccuracy() {
+        return accuracy;
+    }
+
+    /** Satellites used for the fix; 0 when the provider does not say. */
+    public int getSatellites() {
+        return satellites;
     }
 
     public String getProvince() {

@@ -80,6 +80,9 @@ public class AMapLocationClient {
 
     private void deliver(Location fix) {
         AMapLocation location = new AMapLocation(fix.getLatitude(), fix.getLongitude());
+        location.speed = fix.getSpeed();
+        location.accuracy = fix.getAccuracy();
+        location.satellites = fix.getExtras() == null ? 0 : fix.getExtras().getInt("satellites");
         if (option.needAddress) {
             try {
                 List<Address> found = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
