@@ -106,7 +106,7 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
     private var needBackConfirm = false
 
     override fun layoutId(): Int {
-        return R.layout.activity_main
+        return R.layout.activity_new_box1
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -143,6 +143,7 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
         sensorHelper = SensorEventHelper(this).also {
             it.registerSensorListener()
         }
+        startLocationService()
     }
 
     /**

@@ -95,6 +95,15 @@ class NewBoxActivity2 : BaseAppActivity<NewBoxModel2, ActivityNewBox2Binding>() 
         photoSelectPopup = PhotoSelectPopup(this)
         sensorHelper = SensorEventHelper(this)
         sensorHelper?.registerSensorListener()
+        locationClient.setLocationListener {
+            if (it != null && it.errorCode == 0) currentLocation = Location(it.province, it.city, it.district, it.aoiName, it.poiName, it.street, it.latitude, it.longitude)
+        }
+        locationClient.startLocation()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1001) filePathCallback?.onReceiveValue(if (resultCode == RESULT_OK) arrayOf(data!!.data!!) else null)
     }
 
     private val webViewClient = object : WebViewClient() {

@@ -368,6 +368,8 @@ fun gopipenetworkpatrol(){
 
             var params=HashMap<String,String>()
             createUser=SPUtils.getInstance().getString("createUser")
+            if (userno == null) sapi2!!.getuserinfo(hashMapOf("userId" to createUser.toString()), "bearer " + SPUtils.getInstance().getString("access_token"))
+                .execute().body()?.data?.let { userno = it.account; username = it.name; userphone = it.phone }
             params["userNo"]=userno!!
             params["userName"]=username!!
             params["phone"]=userphone!!
@@ -379,6 +381,7 @@ fun gopipenetworkpatrol(){
             getrongyuntoken.enqueue(object : Callback<Ronjson> {
                 override fun onResponse(call: Call<Ronjson>, response: Response<Ronjson>) {
                     Log.d("loginrong", "code: ${response.code()}")
+                    rongyuntoken = response.body()?.data?.token
                 }
 
                 override fun onFailure(call: Call<Ronjson>, t: Throwable) {
@@ -413,7 +416,7 @@ fun gopipenetworkpatrol(){
                     )
                 }
             }else{
-                RongIMClient.connect(this@MainActivity.rongyuntoken, object : RongIMClient.ConnectCallback{
+                RongIMClient.connect(rongyuntoken, object : RongIMClient.ConnectCallback{
                     override fun onSuccess(s: String) {
                         run {
                             RongCallKit.startSingleCall(
@@ -450,7 +453,7 @@ fun gopipenetworkpatrol(){
                 }
 
             }else{
-                RongIMClient.connect(this@MainActivity.rongyuntoken, object : RongIMClient.ConnectCallback{
+                RongIMClient.connect(rongyuntoken, object : RongIMClient.ConnectCallback{
                     override fun onSuccess(s: String) {
 
                         run {

@@ -64,7 +64,8 @@ public abstract class BaseAppActivity<VM extends BaseViewModel, DB extends ViewD
     super.onCreate(savedInstanceState);
     Class<VM> vmClass = (Class<VM>)
         ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-    mViewModel = new ViewModelProvider(this).get(vmClass);
+    // Plain factory: the activity's default one needs a lifecycle-viewmodel-savedstate newer than the served 2.3.1.
+    mViewModel = new ViewModelProvider(getViewModelStore(), new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(vmClass);
     mDatabind = DataBindingUtil.setContentView(this, layoutId());
     if (mDatabind != null) mDatabind.setLifecycleOwner(this);
     initView(savedInstanceState);
