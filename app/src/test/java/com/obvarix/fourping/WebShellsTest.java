@@ -1,28 +1,17 @@
 package com.obvarix.fourping;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
-import android.app.NotificationManager;
+import android.app.*;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.ValueCallback;
-import android.webkit.WebChromeClient;
-import android.webkit.WebView;
+import android.view.*;
+import android.webkit.*;
 import android.widget.TextView;
 import com.amap.api.navi.RouteActivity;
 import com.blankj.utilcode.util.SPUtils;
@@ -36,11 +25,7 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
+import okhttp3.*;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -133,14 +118,6 @@ public class WebShellsTest {
         Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return (String) f.get(o);
-    }
-
-    private static Location fix(double lat, double lon) {
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lon);
-        l.setTime(System.currentTimeMillis());
-        return l;
     }
 
     @Test
@@ -244,7 +221,10 @@ public class WebShellsTest {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         for (Class<? extends Activity> type : java.util.Arrays.asList(MainActivity.class, NewBoxActivity1.class, NewBoxActivity2.class)) {
             Activity shell = open(type, true);
-            shadowOf(lm).simulateLocation(fix(43.17, 124.35));
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(43.17);
+            fix.setLongitude(124.35);
+            shadowOf(lm).simulateLocation(fix);
             ShadowLooper.idleMainLooper();
             String answer = (String) js(shell, "requestLocation");
             assertTrue(type + " " + answer, answer.contains("\"latitude\":43.17") && answer.contains("\"code\":200"));
@@ -318,8 +298,8 @@ public class WebShellsTest {
         assertFalse(shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, request(server.baseUrl() + "#/next")));
     }
 
-    private static android.webkit.WebResourceRequest request(String url) {
-        return new android.webkit.WebResourceRequest() {
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return true; }
             public boolean isRedirect() { return false; }
