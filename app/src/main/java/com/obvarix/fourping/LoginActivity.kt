@@ -164,7 +164,6 @@ class LoginActivity : BaseAppActivity<LoginViewModel, ActivityLoginBinding>(), S
             startActivity(Intent(this@LoginActivity, RetrievePwdActivity::class.java))
         }
         login.setOnClickListener {
-            this@LoginActivity.showLoading("正在登录中")
             if (mViewModel.username.get().isNullOrEmpty()){
                 ToastUtils.make().setGravity(Gravity.CENTER_VERTICAL, 0, -230).show("请输入用户名")
                 return@setOnClickListener
@@ -173,6 +172,7 @@ class LoginActivity : BaseAppActivity<LoginViewModel, ActivityLoginBinding>(), S
                 ToastUtils.make().setGravity(Gravity.CENTER_VERTICAL, 0, -230).show("请输入密码")
                 return@setOnClickListener
             }else{
+                this@LoginActivity.showLoading("正在登录中")
                 getRepository()
             }
 

@@ -64,7 +64,8 @@ public abstract class BaseAppActivity<VM extends BaseViewModel, DB extends ViewD
     super.onCreate(savedInstanceState);
     Class<VM> vmClass = (Class<VM>)
         ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-    mViewModel = new ViewModelProvider(this).get(vmClass);
+    // Plain factory: activity 1.2.4's default one needs KeyedFactory, gone from lifecycle 2.6.1.
+    mViewModel = new ViewModelProvider(getViewModelStore(), new ViewModelProvider.NewInstanceFactory()).get(vmClass);
     mDatabind = DataBindingUtil.setContentView(this, layoutId());
     if (mDatabind != null) mDatabind.setLifecycleOwner(this);
     initView(savedInstanceState);
