@@ -92,9 +92,6 @@ public class VideoMonitorActivity extends AppCompatActivity implements OnGaodeUt
         requestPermission();
         //gaode---------初始化
         UtilsContextOfGaode.init(this);
-        // The camera list is fetched here and again from setMyLocationStyle, so it is requested
-        // twice once the map is set up.
-        postsaveuserinfo();
 
         titlebar1 = findViewById(R.id.titlebar1);
         titlebar1.setLeftClickListener(new View.OnClickListener() {
@@ -150,6 +147,7 @@ public class VideoMonitorActivity extends AppCompatActivity implements OnGaodeUt
                 @Override
                 public boolean onMarkerClick(Marker marker){
                     title = marker.getTitle();
+                    indexcode = title.substring("地址：".length());
                     CameraResourceData = (CameraResourceData) marker.getObject();
                     Log.e("方法走了这里","aaaaaa");
                     startActivity(new Intent(VideoMonitorActivity.this,VideoActivity2.class).
@@ -208,7 +206,7 @@ public class VideoMonitorActivity extends AppCompatActivity implements OnGaodeUt
                     markerOption = new MarkerOptions();
                     markerOption1 = new MarkerOptions();
                     for (int i =0; i <response.body().data.size(); i++) {
-                        indexcode=response.body().data.get(0).indexCode;
+                        indexcode=response.body().data.get(i).indexCode;
                         markerOption.draggable(false);
                         // Items with an empty x or y get no marker. y is the latitude and x the
                         // longitude: y "43.26" with x "124.43" gives LatLng(43.26, 124.43). A

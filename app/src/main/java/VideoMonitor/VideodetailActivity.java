@@ -97,7 +97,8 @@ public class VideodetailActivity extends AppCompatActivity {
                                 ToastUtils.showShort("当前设备离线,无法查看视频监控");
                             } else {
                                 startActivity(new Intent(VideodetailActivity.this, VideoActivity.class).
-                                        putExtra("indexcode", indexcode));
+                                        putExtra("indexcode", indexcode).putExtra("haikangcode", indexcode)
+                                        .putExtra("haikangtoken", SPUtils.getInstance().getString("access_token")));
                             }
                         }
                     });

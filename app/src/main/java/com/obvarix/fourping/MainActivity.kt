@@ -317,6 +317,7 @@ fun gopipenetworkpatrol(){
             var intent=Intent()
             intent.putExtra("haikangtoken",haikangtoken)
             intent.putExtra("haikangcode",haikangcode)
+            intent.putExtra("indexcode",haikangcode)
             intent.setClass(this@MainActivity, VideoActivity::class.java)
             Log.e("haikangcode",haikangcode)
             //跳转页面

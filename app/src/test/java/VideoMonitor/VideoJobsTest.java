@@ -1,0 +1,188 @@
+package VideoMonitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.obvarix.fourping.ApiService;
+import com.obvarix.fourping.R;
+
+import gaode.API;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class VideoJobsTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+        API.baseAPI = API.basezhuAPI = API.basexiangyangAPI = server.baseUrl();
+        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("admin123".getBytes("UTF-8"))));
+        String token = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build()
+                .create(ApiService.class).loginLocal("Admin", md5, "0000", "password", "all", "account")
+                .execute().body().getAccess_token();
+        SPUtils.getInstance().put("access_token", token);
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    // J19: the list shows the server's cameras; offline rows toast, online rows open the preview.
+    @Test
+    public void cameraListOpensPreviewOfOnlineCamerasOnly() throws Exception {
+        Activity list = Robolectric.buildActivity(VideodetailActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.mRecyclerView);
+        settle(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+
+        row(rv, "示例堤段").performClick();
+        assertEquals("当前设备离线,无法查看视频监控", toast());
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+
+        row(rv, "示例泵站").performClick();
+        Intent preview = shadowOf(list).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("cam-002", preview.getStringExtra("indexcode"));
+    }
+
+    // J20: the preview reached from the list plays the stream; the pads send press (0) and release (1).
+    @Test
+    public void previewPlaysStreamAndPadsMoveCamera() throws Exception {
+        Activity list = Robolectric.buildActivity(VideodetailActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.mRecyclerView);
+        settle(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+        row(rv, "示例闸口").performClick();
+        Activity video = Robolectric.buildActivity(VideoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        settle(() -> !ShadowLog.getLogsForTag("成功获取到的监控url数据").isEmpty());
+        await(() -> !ShadowLog.getLogsForTag("海康监控成功SUCCESS").isEmpty());
+
+        View top = video.findViewById(R.id.top);
+        touch(top, MotionEvent.ACTION_DOWN);
+        settle(() -> ptz("cam-001", "UP", "0"));
+        touch(top, MotionEvent.ACTION_UP);
+        settle(() -> ptz("cam-001", "UP", "1"));
+        touch(video.findViewById(R.id.llshoot), MotionEvent.ACTION_DOWN);
+        settle(() -> ptz("cam-001", "ZOOM_OUT", "0"));
+        assertEquals(20, server.lastPtz("cam-001").get("speed").getAsInt());
+    }
+
+    @Test
+    public void previewOfOfflineCameraShowsServerRefusal() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+                .putExtra("indexcode", "cam-003").putExtra("haikangcode", "cam-003")
+                .putExtra("haikangtoken", SPUtils.getInstance().getString("access_token"));
+        Robolectric.buildActivity(VideoActivity.class, intent).setup();
+        settle(() -> !ShadowLog.getLogsForTag("成功获取到的监控url数据").isEmpty());
+        await(() -> "加载失败camera offline".equals(toast()));
+        assertTrue(ShadowLog.getLogsForTag("海康监控成功SUCCESS").isEmpty());
+    }
+
+    // J21: one marker per camera; a tap opens VideoActivity2 for that marker's camera, whose button opens its preview.
+    @Test
+    public void mapMarkerOpensItsOwnCamera() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Activity map = Robolectric.buildActivity(VideoMonitorActivity.class).setup().get();
+        AMap aMap = ((MapView) map.findViewById(R.id.mapView)).getMap();
+        settle(() -> aMap.getMarkers().size() >= 3);
+        List<Marker> markers = aMap.getMarkers();
+        assertEquals(new HashSet<>(Arrays.asList("地址：cam-001", "地址：cam-002", "地址：cam-003")),
+                markers.stream().map(Marker::getTitle).collect(Collectors.toSet()));
+
+        Marker pump = markers.stream().filter(m -> m.getPosition().latitude == 43.18).findFirst().get();
+        assertEquals(124.38, pump.getPosition().longitude, 1e-9);
+        aMap.clickMarker(pump);
+        Intent chosen = shadowOf(map).getNextStartedActivity();
+        assertEquals(VideoActivity2.class.getName(), chosen.getComponent().getClassName());
+        assertEquals("cam-002", chosen.getStringExtra("indexcode"));
+
+        Activity detail = Robolectric.buildActivity(VideoActivity2.class, chosen).setup().get();
+        detail.findViewById(R.id.tvbutton).performClick();
+        Intent preview = shadowOf(detail).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("cam-002", preview.getStringExtra("haikangcode"));
+    }
+
+    private boolean ptz(String camera, String command, String action) {
+        JsonObject last = server.lastPtz(camera);
+        return last != null && command.equals(last.get("command").getAsString()) && action.equals(last.get("action").getAsString());
+    }
+
+    private static View row(RecyclerView rv, String name) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.tv_device_name)).getText().toString())) return row;
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+    }
+
+    // ToastUtils shows its text in its own toast view.
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    // Retrofit answers on OkHttp threads under Robolectric, so the main looper stays still while a reply is awaited.
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(50)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+        }
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); ) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+}
