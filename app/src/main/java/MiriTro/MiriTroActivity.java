@@ -262,8 +262,8 @@ public class MiriTroActivity extends AppCompatActivity {
             public void onClick(View v) {
                 //记录巡查过程中发生的问题新增页面
                 Intent inteen1 = new Intent();
-                inteen1.putExtra("projectname", projectname);
-                inteen1.putExtra("projectid", projectid);
+                inteen1.putExtra("projectname", projectnameqian);
+                inteen1.putExtra("projectid", idqian);
                 inteen1.setClass(MiriTroActivity.this, problemForm());
                 // Request code 200 must match the check in onActivityResult, or returned problem
                 // ids are lost.
@@ -286,6 +286,9 @@ public class MiriTroActivity extends AppCompatActivity {
             // asrr1 collects the problem ids returned by the fill-in page with request code 200.
             // Every later socket message resends the whole list as problemNos.
             asrr1.add(data.getStringExtra(resultKey()));
+            // Sends the ids with no point, so the last point is not cached twice.
+            pointBeans = new ArrayList<>();
+            mywebsocket();
             mywebsocket1();
             Log.e("dataa11", data.getStringExtra(resultKey()));
         }
@@ -506,6 +509,7 @@ public class MiriTroActivity extends AppCompatActivity {
                 newLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                 if (!isFirstLatLng) {
                     oldLatLng = newLatLng;
+                    actionpositon = location.getCity() + location.getDistrict() + location.getPoiName();
                     Log.e("点位信息old", oldLatLng.toString());
                     Log.e("点位信息new", newLatLng.toString());
                     isFirstLatLng = true;
@@ -623,6 +627,7 @@ public class MiriTroActivity extends AppCompatActivity {
                 cookie = response.body().data;
                 if (!cookie) {
                     asrr1.clear();
+                    Nowtime = getDateString1();
                     modifystate();
                 } else {
                     selectPoints();
@@ -998,6 +1003,7 @@ public class MiriTroActivity extends AppCompatActivity {
                     // range update refreshes the indices of the items that shifted left.
                     if (position != RecyclerView.NO_POSITION && adapter.getData().size() > position) {
                         adapter.getData().remove(position);
+                        if (asrr.size() > position) asrr.remove(position);
                         adapter.notifyItemRemoved(position);
                         adapter.notifyItemRangeChanged(position, adapter.getData().size());
                     }
@@ -1161,15 +1167,14 @@ public class MiriTroActivity extends AppCompatActivity {
         linghuo.put("patrolType", patrolType());
         linghuo.put("distance", "0");
         linghuo.put("startTime", Nowtime);
-        // Nowtime and actionpositon are sent as they stand. Nothing shown here assigns them, and
-        // distance is always the string "0".
+        // Nowtime is set when a new patrol starts and actionpositon at its first fix; on a resumed
+        // patrol the server keeps the cached ones. distance is always the string "0".
         linghuo.put("startPosition", actionpositon);
         linghuo.put("projectNo",SPUtils.getInstance().getString("idqian"));
         linghuo.put("projectName", SPUtils.getInstance().getString("projectnameqian"));
         linghuo.put("problemNos", asrr1);
-        // webscket1 is assigned only in mywebsocket. Any call before the first location fix (for
-        // example from onActivityResult) has no socket to send to. The JSON text is wrapped in
-        // single quotes before sending.
+        // webscket1 is assigned only in mywebsocket, so callers run that first. The JSON text is
+        // wrapped in single quotes before sending.
         webscket1.sendMessage("'"+buildJsonBody1(linghuo)+"'");
         Log.e("message格式是", buildJsonBody1(linghuo));
     }

@@ -257,7 +257,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
         // The cached track points were turned into one JSON string with fastjson, so they go out
         // as a string value, not as a nested array.
         hashMap.put("coordinate", asrrpoint);//记录的点位的信息
-        hashMap.put("distance","");//距离
+        hashMap.put("distance", distance);//距离
 
         // patrolType "3" must match the value sent by initselectPoints, so the cached start data
         // belongs to this kind of patrol.
@@ -270,12 +270,11 @@ public class MiriTroOffActivity extends AppCompatActivity {
         hashMap.put("patrolName", xunchaname1);//本次巡查名称
         hashMap.put("description", xuncha2);//巡查内容
         // recordPics holds only links whose upload already returned success with code 200. Uploads
-        // still running when this is sent are not included. Deleting a thumbnail does not remove
-        // its link.
+        // still running when this is sent are not included.
         hashMap.put("recordPics", asrr);//上传图片后返回的链接
         hashMap.put("problemIds", asrrproblemNos);//缓存的问题编号
 
-        hashMap.put("projectName", projectname);//项目名
+        hashMap.put("projectName", projectName);//项目名
         hashMap.put("projectNo", bindNo);//项目编号
         // The login name stored under "userName" is the same value initselectPoints sends as
         // userNo.
@@ -366,6 +365,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
                 starttime=response.body().data.startTime;
                 bindNo=response.body().data.bindNo;
                 projectName=response.body().data.projectName;
+                distance = (float) response.body().data.distance;
 
 
 
@@ -636,6 +636,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
                 // animation.
                 if (position != RecyclerView.NO_POSITION && adapter.getData().size() > position) {
                     adapter.getData().remove(position);
+                    if (asrr.size() > position) asrr.remove(position);
                     adapter.notifyItemRemoved(position);
                     // Rebinds the items that follow, so their delete callbacks report the shifted
                     // positions.

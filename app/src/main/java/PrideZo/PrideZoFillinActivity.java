@@ -101,6 +101,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
     private MaterialSpinner spinner2;
     private MaterialSpinner spinner;
     private List<String> list1;
+    private final Map<String, String> levelKeys = new HashMap<>();
     private List<String> list2;
     private String createUser;
     private TextView tvfanhui, spinner5;
@@ -373,9 +374,9 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         neirong.put("longitude", jngdu);
         // Roman level "I" to "IV" from the four buttons; "I" unless another is tapped.
         neirong.put("problemLevelName", wentileixing);
-        // problemLevel and problemTypeNo both take dictKey, the key of the selected riverProblem
-        // entry. The chosen level button goes only into problemLevelName.
-        neirong.put("problemLevel", dictKey);
+        // problemLevel is the problemLevel key whose remark is the chosen button's level;
+        // problemTypeNo is the key of the selected riverProblem entry.
+        neirong.put("problemLevel", levelKeys.get(wentileixing));
         neirong.put("problemName", "");
         neirong.put("problemTypeDesc", dictValue);
         neirong.put("problemTypeNo", dictKey);
@@ -503,6 +504,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
                 // Each entry reveals one level button, A to D in order.
                 for (int i = 0; i < response.body().data.size(); i++) {
                     list1.add(response.body().data.get(i).remark);
+                    levelKeys.put(response.body().data.get(i).remark, response.body().data.get(i).dictKey);
                 }
                 // Both the label and its wrapping layout are hidden. Hiding only the TextView
                 // would leave its container taking space.
@@ -638,13 +640,13 @@ public class PrideZoFillinActivity extends AppCompatActivity {
                 if (position != -1) {
                     if (adapter.getData().size() > position) {
                         adapter.getData().remove(position);
+                        if (asrr.size() > position) asrr.remove(position);
                         adapter.notifyItemRemoved(position);
                         // Rebinds the items after the removed one so the positions they hold shift
                         // down by one.
                         adapter.notifyItemRangeChanged(position, adapter.getData().size());
                     }
                 }
-                // The image's uploaded link is not removed from asrr here.
                 imgposition = position;
             }
         });

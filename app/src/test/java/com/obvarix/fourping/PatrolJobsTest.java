@@ -1,0 +1,330 @@
+package com.obvarix.fourping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.xuexiang.xui.widget.edittext.MultiLineEditText;
+import KeyFloodControl.KeyFloodControlActivity;
+import MiriTro.MiriTroActivity;
+import MiriTro.MiriTroFillinActivity;
+import MiriTro.MiriTroOffActivity;
+import PrideZo.PrideZoActivity;
+import PrideZo.PrideZoFillinActivity;
+import gaode.API;
+import gaode.PipeNetworkPatrolActivity;
+import gaode.PredeclaredActivity;
+import gaode.WebSocketUtils;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import server.StubServer;
+
+/** J13-J16, J18: the patrol screens against the server stand-in, fixes fed through LocationManager. */
+@RunWith(RobolectricTestRunner.class)
+public class PatrolJobsTest {
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+        API.baseAPI = API.basezhuAPI = API.basexiangyangAPI = server.baseUrl();
+        UserInfoTwo login = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create())
+                .build().create(ApiService.class)
+                .loginLocal("Admin", "0192023a7bbd73250516f069df18b500", "0000", "password", "all", "account").execute().body();
+        SPUtils sp = SPUtils.getInstance();
+        sp.put("access_token", login.getAccess_token());
+        sp.put("userName", "Admin");
+        sp.put("createUser", "1001");
+        sp.put("idqian", "p-7");
+        sp.put("projectnameqian", "示例工程");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+    }
+
+    @After
+    public void stop() throws Exception {
+        WebSocketUtils.getInstance().closeSocket();
+        server.stop();
+    }
+
+    @Test
+    public void floodPatrolStartsTracksReportsAProblemAndIsSubmitted() throws Exception {
+        MiriTroActivity a = Robolectric.buildActivity(MiriTroActivity.class).setup().get();
+        await(() -> a.findViewById(R.id.llstartBtn1).getVisibility() == View.VISIBLE);
+        assertEquals("2", server.projectState("p-7"));
+        fix(43.260, 124.430);
+        fix(43.261, 124.431);
+        await(() -> server.cachedPoints("Admin", "3").size() == 1);
+        fix(43.262, 124.432);
+        await(() -> server.cachedPoints("Admin", "3").size() == 2);
+        assertEquals(2, map(a).getPolylines().size());
+
+        a.findViewById(R.id.startBtn1).performClick();
+        Intent form = shadowOf(a).getNextStartedActivity();
+        assertEquals(MiriTroFillinActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("示例工程", form.getStringExtra("projectname"));
+        assertEquals("p-7", form.getStringExtra("projectid"));
+        shadowOf(a).receiveResult(form, Activity.RESULT_OK, new Intent().putExtra("dataa11", "5099"));
+
+        a.findViewById(R.id.startBtn2).performClick();
+        Dialog end = ShadowDialog.getLatestDialog();
+        ((EditText) end.findViewById(R.id.xunchaname)).setText("东堤巡查");
+        ((MultiLineEditText) end.findViewById(R.id.xuncha)).getEditText().setText("堤身完好");
+        List<?> links = (List<?>) field(findPopup(end), "asrr");
+        pick(end.findViewById(R.id.mRecyclerView), photo());
+        await(() -> links.size() == 1 && field(findPopup(end), "userinfodata") != null);
+        end.findViewById(R.id.tvjieshu).performClick();
+        await(() -> server.savedPatrols().size() == 1 && "3".equals(server.projectState("p-7")));
+
+        JsonObject saved = server.savedPatrols().get(0);
+        assertEquals(2, JsonParser.parseString(saved.get("coordinate").getAsString()).getAsJsonArray().size());
+        assertTrue(saved.get("distance").getAsDouble() > 100);
+        assertEquals("5099", saved.getAsJsonArray("problemIds").get(0).getAsString());
+        assertEquals(links.get(0), saved.getAsJsonArray("recordPics").get(0).getAsString());
+        assertNotNull(saved.get("startTime"));
+        assertNotNull(saved.get("startPosition"));
+        assertEquals("示例工程", saved.get("projectName").getAsString());
+        assertEquals(0, server.cachedPoints("Admin", "3").size());
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void endFormNeedsNameAndDescriptionAndReportsUploadFailure() throws Exception {
+        MiriTroActivity a = Robolectric.buildActivity(MiriTroActivity.class).setup().get();
+        await(() -> a.findViewById(R.id.llstartBtn1).getVisibility() == View.VISIBLE);
+        a.findViewById(R.id.startBtn2).performClick();
+        Dialog end = ShadowDialog.getLatestDialog();
+        end.findViewById(R.id.tvjieshu).performClick();
+        assertEquals("巡查名称不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) end.findViewById(R.id.xunchaname)).setText("东堤巡查");
+        end.findViewById(R.id.tvjieshu).performClick();
+        assertEquals("巡查内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        LocalMedia missing = new LocalMedia();
+        missing.setCompressPath(new File(app.getCacheDir(), "gone.jpg").getPath());
+        pick(end.findViewById(R.id.mRecyclerView), missing);
+        await(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.savedPatrols().isEmpty());
+    }
+
+    @Test
+    public void cancelDeletesTheCachedPatrol() throws Exception {
+        MiriTroActivity a = Robolectric.buildActivity(MiriTroActivity.class).setup().get();
+        await(() -> a.findViewById(R.id.llstartBtn1).getVisibility() == View.VISIBLE);
+        fix(43.260, 124.430);
+        fix(43.261, 124.431);
+        await(() -> server.cachedPoints("Admin", "3").size() == 1);
+        a.findViewById(R.id.xunchacancel).performClick();
+        await(() -> server.cachedPoints("Admin", "3").size() == 0);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void cachedPatrolResumesByReplayThenLiveTrackingOrEnds() throws Exception {
+        seedCache("3", 3);
+        MiriTroActivity a = Robolectric.buildActivity(MiriTroActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.startBtn11).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.llstartBtn1).getVisibility());
+        assertEquals(3, map(a).getPolylines().get(0).getOptions().getPoints().size());
+        ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+        fix(43.270, 124.440);
+        await(() -> server.cachedPoints("Admin", "3").size() == 3);
+        fix(43.271, 124.441);
+        await(() -> server.cachedPoints("Admin", "3").size() == 4);
+
+        WebSocketUtils.getInstance().closeSocket();
+        MiriTroActivity b = Robolectric.buildActivity(MiriTroActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.startBtn10).performClick();
+        await(() -> server.cachedPoints("Admin", "3").size() == 0);
+        assertTrue(b.isFinishing());
+    }
+
+    @Test
+    public void standaloneEndFormSubmitsTheServersCache() throws Exception {
+        seedCache("3", 3);
+        MiriTroOffActivity a = Robolectric.buildActivity(MiriTroOffActivity.class).setup().get();
+        await(() -> field(a, "asrrpoint") != null && field(a, "userinfodata") != null);
+        ((EditText) a.findViewById(R.id.xunchaname)).setText("西堤巡查");
+        ((MultiLineEditText) a.findViewById(R.id.xuncha)).getEditText().setText("无异常");
+        a.findViewById(R.id.tvjieshu).performClick();
+        await(() -> server.savedPatrols().size() == 1);
+        JsonObject saved = server.savedPatrols().get(0);
+        assertTrue(saved.get("coordinate").getAsString().contains("124.432"));
+        assertTrue(saved.get("distance").getAsDouble() > 100);
+        assertEquals("示例工程", saved.get("projectName").getAsString());
+        assertEquals(0, server.cachedPoints("Admin", "3").size());
+    }
+
+    @Test
+    public void riverProblemFormSavesTypeLevelAndOnlyKeptPhotos() throws Exception {
+        PrideZoActivity river = Robolectric.buildActivity(PrideZoActivity.class).setup().get();
+        await(() -> river.findViewById(R.id.llstartBtn1).getVisibility() == View.VISIBLE);
+        river.findViewById(R.id.startBtn1).performClick();
+        Intent open = shadowOf(river).getNextStartedActivity();
+        assertEquals(PrideZoFillinActivity.class.getName(), open.getComponent().getClassName());
+
+        PrideZoFillinActivity f = Robolectric.buildActivity(PrideZoFillinActivity.class, open).setup().get();
+        await(() -> f.findViewById(R.id.startBtnD).getVisibility() == View.VISIBLE && field(f, "userinfodata") != null);
+        fix(43.260, 124.430);
+        f.findViewById(R.id.startBtnB).performClick();
+        ((android.widget.CompoundButton) f.findViewById(R.id.sb_default1)).setChecked(true);
+        ((MultiLineEditText) f.findViewById(R.id.etwent)).getEditText().setText("岸边堆放垃圾");
+        ((MultiLineEditText) f.findViewById(R.id.etbeizhu)).getEditText().setText("需清运");
+        f.findViewById(R.id.tvsumbit).performClick();
+        assertEquals("巡查图片不能为空", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView grid = f.findViewById(R.id.mRecyclerView);
+        List<?> links = (List<?>) field(f, "asrr");
+        pick(grid, photo());
+        await(() -> links.size() == 1);
+        Object deleted = links.get(0);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
+        Thread.sleep(600);
+        pick(grid, photo());
+        await(() -> links.size() == 1 && !links.get(0).equals(deleted));
+        f.findViewById(R.id.tvsumbit).performClick();
+        await(f::isFinishing);
+
+        JsonObject p = server.savedProblems().get(0);
+        assertEquals("1", p.get("problemTypeNo").getAsString());
+        assertEquals("2", p.get("problemLevel").getAsString());
+        assertEquals("II", p.get("problemLevelName").getAsString());
+        assertEquals(1, p.get("needReport").getAsInt());
+        assertEquals("示例工程", p.get("projectName").getAsString());
+        assertEquals(1, p.getAsJsonArray("recordPics").size());
+        assertEquals(Activity.RESULT_OK, shadowOf(f).getResultCode());
+        assertEquals(p.get("id").getAsString(), shadowOf(f).getResultIntent().getStringExtra("dataa"));
+    }
+
+    @Test
+    public void pipePatrolTracksUnderTypeTwoAndKeyFloodControlOpens() throws Exception {
+        PipeNetworkPatrolActivity a = Robolectric.buildActivity(PipeNetworkPatrolActivity.class).setup().get();
+        await(() -> a.findViewById(R.id.llstartBtn1).getVisibility() == View.VISIBLE);
+        fix(43.260, 124.430);
+        fix(43.261, 124.431);
+        await(() -> server.cachedPoints("Admin", "2").size() == 1);
+        a.findViewById(R.id.startBtn1).performClick();
+        assertEquals(PredeclaredActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        KeyFloodControlActivity k = Robolectric.buildActivity(KeyFloodControlActivity.class).setup().get();
+        assertNotNull(k.findViewById(android.R.id.content));
+    }
+
+    private void fix(double lat, double lng) {
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static AMap map(Activity a) {
+        return ((MapView) a.findViewById(R.id.mapView)).getMap();
+    }
+
+    private LocalMedia photo() throws Exception {
+        File photoFile = File.createTempFile("photo", ".jpg");
+        Files.write(photoFile.toPath(), new byte[]{1, 2, 3});
+        LocalMedia m = new LocalMedia();
+        m.setPath(photoFile.getPath());
+        m.setCompressPath(photoFile.getPath());
+        return m;
+    }
+
+    /** Taps the grid's add cell, then answers the picker the app opened. */
+    private static void pick(RecyclerView grid, LocalMedia media) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
+        PictureSelectionConfig.listener.onResult(new java.util.ArrayList<>(Collections.singletonList(media)));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Object findPopup(Dialog d) {
+        View v = d.findViewById(R.id.tvjieshu);
+        while (!(v instanceof MiriTroActivity.customPopupoff)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Sends n points of one patrol over the patrol socket, as a device before this visit did. */
+    private void seedCache(String type, int n) throws Exception {
+        WebSocket ws = new OkHttpClient().newWebSocket(new Request.Builder()
+                .url(server.baseUrl().replaceFirst("http", "ws") + "websocket/siping-river/pridezo/Admin/" + type + "/").build(),
+                new WebSocketListener() { });
+        for (int i = 0; i < n; i++) {
+            ws.send("'{\"userName\":\"Admin\",\"patrolType\":\"" + type + "\",\"startTime\":\"2024-05-01 08:00:00\","
+                    + "\"projectNo\":\"p-7\",\"projectName\":\"示例工程\",\"point\":[{\"p\":\"124.43" + i + "\",\"o\":\"43.26" + i + "\"}]}'");
+        }
+        await(() -> server.cachedPoints("Admin", type).size() == n);
+        ws.close(1000, null);
+    }
+
+    private static Object field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+}
