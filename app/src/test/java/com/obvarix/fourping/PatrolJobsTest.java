@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,8 +88,7 @@ public class PatrolJobsTest {
 
     @Test
     public void floodPatrolStartsTracksReportsAProblemAndIsSubmitted() throws Exception {
-        MiriTroActivity a = Robolectric.buildActivity(MiriTroActivity.class).setup().get();
-        await(() -> a.findViewById(R.id.llstartBtn1).getVisibility() == View.VISIBLE);
+        MiriTroActivity a = started(MiriTroActivity.class);
         assertEquals("2", server.projectState("p-7"));
         fix(43.260, 124.430);
         fix(43.261, 124.431);
@@ -130,8 +128,7 @@ public class PatrolJobsTest {
 
     @Test
     public void endFormNeedsNameAndDescriptionAndReportsUploadFailure() throws Exception {
-        MiriTroActivity a = Robolectric.buildActivity(MiriTroActivity.class).setup().get();
-        await(() -> a.findViewById(R.id.llstartBtn1).getVisibility() == View.VISIBLE);
+        MiriTroActivity a = started(MiriTroActivity.class);
         a.findViewById(R.id.startBtn2).performClick();
         Dialog end = ShadowDialog.getLatestDialog();
         end.findViewById(R.id.tvjieshu).performClick();
@@ -149,8 +146,7 @@ public class PatrolJobsTest {
 
     @Test
     public void cancelDeletesTheCachedPatrol() throws Exception {
-        MiriTroActivity a = Robolectric.buildActivity(MiriTroActivity.class).setup().get();
-        await(() -> a.findViewById(R.id.llstartBtn1).getVisibility() == View.VISIBLE);
+        MiriTroActivity a = started(MiriTroActivity.class);
         fix(43.260, 124.430);
         fix(43.261, 124.431);
         await(() -> server.cachedPoints("Admin", "3").size() == 1);
@@ -199,8 +195,7 @@ public class PatrolJobsTest {
 
     @Test
     public void riverProblemFormSavesTypeLevelAndOnlyKeptPhotos() throws Exception {
-        PrideZoActivity river = Robolectric.buildActivity(PrideZoActivity.class).setup().get();
-        await(() -> river.findViewById(R.id.llstartBtn1).getVisibility() == View.VISIBLE);
+        PrideZoActivity river = started(PrideZoActivity.class);
         river.findViewById(R.id.startBtn1).performClick();
         Intent open = shadowOf(river).getNextStartedActivity();
         assertEquals(PrideZoFillinActivity.class.getName(), open.getComponent().getClassName());
@@ -240,8 +235,7 @@ public class PatrolJobsTest {
 
     @Test
     public void pipePatrolTracksUnderTypeTwoAndKeyFloodControlOpens() throws Exception {
-        PipeNetworkPatrolActivity a = Robolectric.buildActivity(PipeNetworkPatrolActivity.class).setup().get();
-        await(() -> a.findViewById(R.id.llstartBtn1).getVisibility() == View.VISIBLE);
+        PipeNetworkPatrolActivity a = started(PipeNetworkPatrolActivity.class);
         fix(43.260, 124.430);
         fix(43.261, 124.431);
         await(() -> server.cachedPoints("Admin", "2").size() == 1);
@@ -258,9 +252,16 @@ public class PatrolJobsTest {
         l.setLatitude(lat);
         l.setLongitude(lng);
         l.setTime(System.currentTimeMillis());
-        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens a patrol screen with no cached patrol and waits until modifystate has started it. */
+    private static <T extends MiriTroActivity> T started(Class<T> type) throws InterruptedException {
+        T a = Robolectric.buildActivity(type).setup().get();
+        await(() -> a.findViewById(R.id.llstartBtn1).getVisibility() == View.VISIBLE);
+        return a;
     }
 
     private static AMap map(Activity a) {
@@ -305,18 +306,15 @@ public class PatrolJobsTest {
     }
 
     private static Object field(Object o, String name) {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
             try {
                 java.lang.reflect.Field f = c.getDeclaredField(name);
                 f.setAccessible(true);
                 return f.get(o);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
+            } catch (ReflectiveOperationException e) {
+                if (c.getSuperclass() == null) throw new IllegalArgumentException(name);
             }
         }
-        throw new IllegalArgumentException(name);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
