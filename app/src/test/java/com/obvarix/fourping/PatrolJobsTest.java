@@ -151,7 +151,8 @@ public class PatrolJobsTest {
         fix(43.261, 124.431);
         await(() -> server.cachedPoints("Admin", "3").size() == 1);
         a.findViewById(R.id.xunchacancel).performClick();
-        await(() -> server.cachedPoints("Admin", "3").size() == 0);
+        await(() -> "删除成功".equals(utilToast()));
+        assertEquals(0, server.cachedPoints("Admin", "3").size());
         assertTrue(a.isFinishing());
     }
 
@@ -173,7 +174,8 @@ public class PatrolJobsTest {
         MiriTroActivity b = Robolectric.buildActivity(MiriTroActivity.class).setup().get();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.startBtn10).performClick();
-        await(() -> server.cachedPoints("Admin", "3").size() == 0);
+        await(() -> "删除成功".equals(utilToast()));
+        assertEquals(0, server.cachedPoints("Admin", "3").size());
         assertTrue(b.isFinishing());
     }
 
@@ -315,6 +317,12 @@ public class PatrolJobsTest {
                 if (c.getSuperclass() == null) throw new IllegalArgumentException(name);
             }
         }
+    }
+
+    // ToastUtils shows its text in its own toast view.
+    private static String utilToast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return t == null || t.getView() == null ? null : ((android.widget.TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
