@@ -660,9 +660,9 @@ public class MiriTroActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
 
-                // The controls and continuous location come on only after the state update returns
-                // HTTP 200. If it fails, the patrol buttons stay hidden.
-                if (response.code() == 200) {
+                // The controls and continuous location come on only when a patrol starts (state 2)
+                // and the state update returns HTTP 200. If it fails, the patrol buttons stay hidden.
+                if (response.code() == 200 && mystate == 2) {
                     Log.d("修改状态成功,访问成功", response.code() + "");
                     llstartBtn1.setVisibility(View.VISIBLE);
                     llstartBtn2.setVisibility(View.VISIBLE);
@@ -695,6 +695,8 @@ public class MiriTroActivity extends AppCompatActivity {
             public void onResponse(Call<response5> call, Response<response5> response) {
                 Log.d("获取个人的缓存轨迹数据", response.body().toString());
                 huancasrr = new ArrayList<>();
+                // A resumed patrol keeps the problem ids already reported.
+                asrr1 = new ArrayList<>(response.body().data.problemNos);
                 // The popup only opens when the cached point list is not empty. With no points,
                 // nothing is shown and no location starts.
                 if (response.body().data.point.size() != 0) {

@@ -191,6 +191,10 @@ public class TtransPortOffActivity extends AppCompatActivity {
                     ToastUtils.showShort("提交失败");
                     return;
                 }
+                if (response.body().code != 200) {
+                    ToastUtils.showShort("提交失败" + response.body().msg);
+                    return;
+                }
                 ToastUtils.showShort("提交成功");
                 WebSocketUtils.getInstance().closeSocket();
                 // A new task, so the tracking transport screen below closes too.

@@ -236,8 +236,7 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
         startBtnjieshu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This uses the same operation endpoint with the same id as startyunshu, and only
-                // logs the reply.
+                // This uses the same operation endpoint with the same id as startyunshu.
                 startyunshu1();
             }
         });
@@ -333,7 +332,11 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
             @Override
             public void onResponse(Call<response8> call, Response<response8> response) {
                 Log.d("获取到的开始运输信息", response.toString());
-
+                // An ended transport sends no more points.
+                if (response.body() != null && response.body().code == 200 && gaodeUtil != null) {
+                    gaodeUtil.stopLocation();
+                    WebSocketUtils.getInstance().closeSocket();
+                }
             }
 
             @Override
@@ -595,6 +598,16 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
         super.onPause();
 
         mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
+        // Fixes stop with the screen, so none reopens the socket for an ended transport.
+        if (gaodeUtil != null) {
+            gaodeUtil.stopLocation();
+        }
     }
 
     /*自定义XPopupView内部类*/

@@ -11,10 +11,22 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-/** Answer of getusertoken for the JS bridge's loginrong. */
+/** Answer of getusertoken for the JS bridge's loginrong: connects Rong IM with the user's token. */
 class LoginRongCallback(private val activity: Activity) : Callback<Ronjson> {
     override fun onResponse(call: Call<Ronjson>, response: Response<Ronjson>) {
         Log.d("loginrong", "${activity.localClassName} code: ${response.code()}")
+        RongIMClient.connect(response.body()?.data?.token, object : RongIMClient.ConnectCallback {
+            override fun onSuccess(userId: String) {
+                Log.d("loginrong", "连接融云 IM 服务成功: $userId")
+            }
+
+            override fun onError(errorCode: RongIMClient.ConnectionErrorCode) {
+                Log.e("loginrong", "连接融云 IM 服务失败: $errorCode")
+            }
+
+            override fun onDatabaseOpened(databaseOpenStatus: RongIMClient.DatabaseOpenStatus?) {
+            }
+        })
     }
 
     override fun onFailure(call: Call<Ronjson>, t: Throwable) {

@@ -34,10 +34,10 @@ public class WebSocketUtils {
     }
 
     /**
-     * Connects to url unless the socket is already open or connecting.
+     * Connects to url unless the socket is already open or connecting to that url.
      */
     public void startSocket1(String url) {
-        if (client != null && !client.isClosed() && !client.isClosing()) {
+        if (client != null && !client.isClosed() && !client.isClosing() && client.getURI().toString().equals(url)) {
             return;
         }
         initSocket(url);

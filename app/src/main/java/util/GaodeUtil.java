@@ -9,7 +9,7 @@ import MiriTro.OnGaodeUtilsListen;
 
 /**
  * Continuous high-accuracy location with address; each fix goes to the listener once
- * startLocation has been called.
+ * startLocation has been called, until stopLocation.
  */
 public class GaodeUtil {
     private final AMapLocationClient locationClient;
@@ -34,5 +34,9 @@ public class GaodeUtil {
 
     public void startLocation() {
         locationClient.startLocation();
+    }
+
+    public void stopLocation() {
+        locationClient.stopLocation();
     }
 }

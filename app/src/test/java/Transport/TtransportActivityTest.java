@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static harness.Session.field;
+import static harness.Session.openFrom;
+import static harness.Session.photo;
+import static harness.Session.pick;
+import static harness.Session.signIn;
+import static harness.Session.toast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,14 +23,14 @@ import android.os.Bundle;
 import android.widget.TextView;
 import com.amap.api.navi.RouteActivity;
 import com.blankj.utilcode.util.SPUtils;
-import com.obvarix.fourping.ApiService;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obvarix.fourping.MainActivity;
 import com.obvarix.fourping.R;
-import com.obvarix.fourping.UserInfoTwo;
 import gaode.API;
 import gaode.NewBoxActivity1;
 import gaode.WebSocketUtils;
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -40,19 +46,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StubServer;
 
-/** J17: material transport of task 3001 (user Admin, id 1001) from its detail to the end-of-transport form. */
+/** J17: material transport of task 3001 (user Admin) from the portal's gomaterialtransport to the end-of-transport form. */
 @RunWith(RobolectricTestRunner.class)
 public class TtransportActivityTest {
     private StubServer server;
     private Application app;
+    private MainActivity main;
 
     @Before
     public void start() throws Exception {
@@ -60,11 +66,7 @@ public class TtransportActivityTest {
         API.baseAPI = API.basezhuAPI = API.basexiangyangAPI = server.baseUrl();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("admin123".getBytes("UTF-8"))));
-        UserInfoTwo login = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build()
-                .create(ApiService.class).loginLocal("Admin", md5, "0000", "password", "all", "account").execute().body();
-        SPUtils.getInstance().put("createUser", login.getUser_id());
-        SPUtils.getInstance().put("access_token", login.getAccess_token());
+        main = signIn("Admin", "admin123");
     }
 
     @After
@@ -75,13 +77,12 @@ public class TtransportActivityTest {
 
     @Test
     public void transportRunsFromStartThroughTrackToTheOffForm() throws Exception {
-        TtransportActivity activity = open();
+        ActivityController<TtransportActivity> screen = open();
+        TtransportActivity activity = screen.get();
         waitFor(() -> !ShadowLog.getLogsForTag("没有缓存").isEmpty() && WebSocketUtils.getInstance().client.isOpen());
 
         activity.findViewById(R.id.startBtn).performClick();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent route = shadowOf(app).getNextStartedActivity();
-        assertEquals(RouteActivity.class.getName(), route.getComponent().getClassName());
+        Intent route = awaitRoute();
         assertEquals("起点 (43.17, 124.35)", route.getStringExtra(RouteActivity.EXTRA_START));
         assertEquals("终点 (43.26, 124.43)", route.getStringExtra(RouteActivity.EXTRA_END));
         assertEquals(2, server.transportStatus("3001"));
@@ -92,7 +93,7 @@ public class TtransportActivityTest {
         assertEquals("速度:3.5米/秒", text(activity, R.id.tvsudu1));
         assertEquals("精度:8.0米", text(activity, R.id.tvjingdu1));
         assertEquals("Gps信号指数:9", text(activity, R.id.tvxinhaozhishu1));
-        assertEquals("124.351", server.transportTrack("1001").getAsJsonArray("point").get(0).getAsJsonObject().get("p").getAsString());
+        assertEquals("124.351", server.transportTrack("Admin").getAsJsonArray("point").get(0).getAsJsonObject().get("p").getAsString());
 
         // With the socket closed, the next fix reopens it before sending.
         WebSocketUtils.getInstance().client.closeBlocking();
@@ -113,18 +114,85 @@ public class TtransportActivityTest {
         description.performClick();
         assertEquals("运输说明不能为空", ShadowToast.getTextOfLatestToast());
         ((com.xuexiang.xui.widget.edittext.MultiLineEditText) off.findViewById(R.id.xuncha)).getEditText().setText("沙袋已送达");
+        RecyclerView grid = off.findViewById(R.id.mRecyclerView);
+        pick(grid, photo());
+        pick(grid, photo());
+        waitFor(() -> ((java.util.Map<?, ?>) field(off, "links")).size() == 2);
         description.performClick();
-        waitFor(() -> shadowOf(off).peekNextStartedActivity() != null);
+        waitFor(() -> "提交成功".equals(toast()));
         assertEquals(NewBoxActivity1.class.getName(), shadowOf(off).getNextStartedActivity().getComponent().getClassName());
         assertEquals(3, server.transportStatus("3001"));
-        assertNull(server.transportTrack("1001"));
+        JsonObject task = detail("3001");
+        assertEquals("沙袋已送达", task.get("description").getAsString());
+        assertEquals(2, task.get("recordPics").getAsString().split(",").length);
+        assertNull(server.transportTrack("Admin"));
+
+        // The screen is left: later fixes send nothing, and the user's next transport starts.
+        screen.pause().stop().destroy();
+        nextTransportStartsAfterAFix();
+    }
+
+    @Test
+    public void reportAfterTheEndIsRefusedAndTheEndedTransportLeavesNoTrack() throws Exception {
+        ActivityController<TtransportActivity> screen = open();
+        TtransportActivity activity = screen.get();
+        waitFor(() -> !ShadowLog.getLogsForTag("没有缓存").isEmpty() && WebSocketUtils.getInstance().client.isOpen());
+        activity.findViewById(R.id.startBtn).performClick();
+        awaitRoute();
+        fix(43.170, 124.350);
+        fix(43.171, 124.351);
+        waitFor(() -> points() == 1);
+
+        activity.findViewById(R.id.startBtnjieshu).performClick();
+        waitFor(() -> server.transportStatus("3001") == 3);
+        activity.findViewById(R.id.startBtn2).performClick();
+        TtransPortOffActivity off = Robolectric.buildActivity(TtransPortOffActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((com.xuexiang.xui.widget.edittext.MultiLineEditText) off.findViewById(R.id.xuncha)).getEditText().setText("沙袋已送达");
+        off.findViewById(R.id.tvjieshu).performClick();
+        waitFor(() -> "提交失败transport already finished".equals(toast()));
+        assertFalse(off.isFinishing());
+
+        fix(43.172, 124.352);
+        screen.pause().stop().destroy();
+        nextTransportStartsAfterAFix();
+    }
+
+    /** A fix after the ended transport's screen is gone adds no cached track, so 开始运输 of the next one opens the route page. */
+    private void nextTransportStartsAfterAFix() throws Exception {
+        fix(43.173, 124.353);
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertNull(server.transportTrack("Admin"));
+        TtransportActivity next = open().get();
+        waitFor(() -> ShadowLog.getLogsForTag("没有缓存").size() == 2);
+        next.findViewById(R.id.startBtn).performClick();
+        awaitRoute();
+    }
+
+    /** The next route page started through the application context; the screens' own starts are passed over. */
+    private Intent nextRoute() {
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
+            if (RouteActivity.class.getName().equals(i.getComponent().getClassName())) return i;
+        return null;
+    }
+
+    private Intent awaitRoute() throws InterruptedException {
+        Intent[] route = new Intent[1];
+        waitFor(() -> (route[0] = nextRoute()) != null);
+        return route[0];
+    }
+
+    private JsonObject detail(String id) throws Exception {
+        okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(API.baseAPI + "api/transport/detail?id=" + id)
+                .header("Blade-Auth", "bearer " + SPUtils.getInstance().getString("access_token")).build()).execute();
+        return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
     }
 
     @Test
     public void cachedTransportKeepsStartFromDoingAnything() throws Exception {
         BlockingQueue<String> replies = new LinkedBlockingQueue<>();
         WebSocket socket = new OkHttpClient().newWebSocket(new Request.Builder()
-                .url(API.baseAPI.replaceFirst("http", "ws") + "websocket/siping-floodprevention/materialdispatch/1001").build(),
+                .url(API.baseAPI.replaceFirst("http", "ws") + "websocket/siping-floodprevention/materialdispatch/Admin").build(),
                 new WebSocketListener() {
                     @Override
                     public void onMessage(WebSocket webSocket, String text) {
@@ -135,18 +203,17 @@ public class TtransportActivityTest {
         assertTrue(replies.poll(10, TimeUnit.SECONDS) != null);
         socket.close(1000, null);
 
-        TtransportActivity activity = open();
+        TtransportActivity activity = open().get();
         waitFor(() -> !ShadowLog.getLogsForTag("有缓存").isEmpty());
         activity.findViewById(R.id.startBtn).performClick();
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
-        assertNull(shadowOf(app).peekNextStartedActivity());
+        assertNull(nextRoute());
         assertEquals(1, server.transportStatus("3001"));
     }
 
-    private TtransportActivity open() {
-        Intent intent = new Intent(app, TtransportActivity.class).putExtra("transportid", "3001");
-        return Robolectric.buildActivity(TtransportActivity.class, intent).setup().get();
+    private ActivityController<TtransportActivity> open() throws Exception {
+        return openFrom(main, "gomaterialtransport", "3001");
     }
 
     private void fix(double latitude, double longitude) {
@@ -165,7 +232,7 @@ public class TtransportActivityTest {
     }
 
     private int points() {
-        return server.transportTrack("1001") == null ? 0 : server.transportTrack("1001").getAsJsonArray("point").size();
+        return server.transportTrack("Admin") == null ? 0 : server.transportTrack("Admin").getAsJsonArray("point").size();
     }
 
     private static String text(TtransportActivity activity, int id) {

@@ -2,6 +2,7 @@ package VideoMonitor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static harness.Session.toast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,7 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,13 +20,10 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
-import com.obvarix.fourping.ApiService;
 import com.obvarix.fourping.R;
 
 import gaode.API;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -43,10 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,11 +52,7 @@ public class VideoJobsTest {
     public void start() throws Exception {
         server = StubServer.start(0);
         API.baseAPI = API.basezhuAPI = API.basexiangyangAPI = server.baseUrl();
-        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("admin123".getBytes("UTF-8"))));
-        String token = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build()
-                .create(ApiService.class).loginLocal("Admin", md5, "0000", "password", "all", "account")
-                .execute().body().getAccess_token();
-        SPUtils.getInstance().put("access_token", token);
+        harness.Session.signIn("Admin", "admin123");
     }
 
     @After
@@ -164,10 +154,6 @@ public class VideoJobsTest {
     }
 
     // ToastUtils shows its text in its own toast view.
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
 
     // Retrofit answers on OkHttp threads under Robolectric, so the main looper stays still while a reply is awaited.
     private static void settle(BooleanSupplier done) throws InterruptedException {

@@ -164,6 +164,7 @@ public final class StubServer {
             case "/api/blade-resource/file/download":
                 return download(url.queryParameter("id"));
             default:
+                if (path.startsWith("/api/blade-resource/file/") && seg.size() == 5) return download(seg.get(3));
         }
         String account = account(r.getHeader("Blade-Auth"));
         if (account == null) return json(401, obj("code", 401, "success", false, "msg", "token invalid"));
@@ -205,7 +206,7 @@ public final class StubServer {
             case "/api/blade-system/dict/dictionary":
                 return ok(dictionary(url.queryParameter("code")));
             case "/api/transport/operation":
-                return operation(HttpUrl.parse("http://form/?" + text).queryParameter("id"), str(me, "id"));
+                return operation(HttpUrl.parse("http://form/?" + text), str(me, "id"));
             case "/api/transport/detail": {
                 JsonObject t = tasks.get(url.queryParameter("id"));
                 return t == null ? fail(404, "task not found") : ok(taskDetail(t));
@@ -389,12 +390,15 @@ public final class StubServer {
         return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
-    private MockResponse operation(String id, String userId) {
-        JsonObject t = tasks.get(id);
+    private MockResponse operation(HttpUrl form, String userId) {
+        JsonObject t = tasks.get(form.queryParameter("id"));
         if (t == null) return fail(404, "task not found");
         int status = t.get("status").getAsInt();
         if (status >= 3) return fail(400, "transport already finished");
         t.addProperty("status", status + 1);
+        for (String f : new String[]{"description", "recordPics"}) {
+            if (form.queryParameter(f) != null) t.addProperty(f, form.queryParameter(f));
+        }
         if (status + 1 == 3) transportCache.remove(userId);
         return ok(String.valueOf(status + 1));
     }
@@ -446,7 +450,7 @@ public final class StubServer {
         for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0 || !part.substring(0, head).contains("name=\"file\"")) continue;
-            String headers = part.substring(0, head);
+            String headers = new String(part.substring(0, head).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             int fn = headers.indexOf("filename=\"");
             String name = fn < 0 ? "file" : headers.substring(fn + 10, headers.indexOf('"', fn + 10));
             String content = part.substring(head + 4, part.length() - 2);
@@ -454,7 +458,8 @@ public final class StubServer {
             files.put(id, content.getBytes(StandardCharsets.ISO_8859_1));
             fileNames.put(id, name);
             return ok(obj("attachId", id, "name", name, "originalName", name,
-                    "link", baseUrl() + "api/blade-resource/file/download?id=" + id));
+                    "link", HttpUrl.get(baseUrl()).newBuilder().addPathSegments("api/blade-resource/file")
+                            .addPathSegment(id).addPathSegment(name).toString()));
         }
         return fail(400, "no file part");
     }
@@ -465,7 +470,8 @@ public final class StubServer {
         String name = fileNames.get(id);
         String type = java.net.URLConnection.guessContentTypeFromName(name);
         return new MockResponse().setHeader("Content-Type", type == null ? "application/octet-stream" : type)
-                .setHeader("Content-Disposition", "attachment; filename=\"" + name + "\"")
+                .setHeader("Content-Disposition", "attachment; filename*=UTF-8''"
+                        + java.net.URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20"))
                 .setBody(new Buffer().write(data));
     }
 

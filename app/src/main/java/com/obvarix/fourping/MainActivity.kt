@@ -417,7 +417,7 @@ fun gopipenetworkpatrol(){
                     )
                 }
             }else{
-                RongIMClient.connect(rongyuntoken, object : RongIMClient.ConnectCallback{
+                RongIMClient.connect(this@MainActivity.rongyuntoken, object : RongIMClient.ConnectCallback{
                     override fun onSuccess(s: String) {
                         run {
                             RongCallKit.startSingleCall(
@@ -454,7 +454,7 @@ fun gopipenetworkpatrol(){
                 }
 
             }else{
-                RongIMClient.connect(rongyuntoken, object : RongIMClient.ConnectCallback{
+                RongIMClient.connect(this@MainActivity.rongyuntoken, object : RongIMClient.ConnectCallback{
                     override fun onSuccess(s: String) {
 
                         run {

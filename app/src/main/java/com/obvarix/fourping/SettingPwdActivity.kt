@@ -3,15 +3,13 @@ package com.obvarix.fourping
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
-import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.ToastUtils
 import com.obvarix.fourping.databinding.ActivitySettingPwdBinding
 import me.hgj.jetpackmvvm.ext.util.getScreenWidth
 
 /**
- * Last step of retrieving a password: the new password is entered here, then sign-in opens again.
+ * Last step of retrieving a password: the new password field, then back to sign-in.
  */
 class SettingPwdActivity : AppCompatActivity() {
 
@@ -41,24 +39,10 @@ class SettingPwdActivity : AppCompatActivity() {
             binding.accountLoginPsw.setSelection(binding.accountLoginPsw.length())
         }
 
+        // Back to sign-in.
         binding.login.setOnClickListener {
-            val password = binding.accountLoginPsw.text.toString()
-            when {
-                password.isEmpty() -> {
-                    ToastUtils.make().setGravity(Gravity.CENTER_VERTICAL, 0, -230)
-                        .show("请输入新密码")
-                }
-                password.length < 6 -> {
-                    ToastUtils.make().setGravity(Gravity.CENTER_VERTICAL, 0, -230)
-                        .show("密码长度不能少于6位")
-                }
-                else -> {
-                    ToastUtils.showShort("密码设置成功")
-                    //返回登录页
-                    startActivity(Intent(this, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
-                    finish()
-                }
-            }
+            startActivity(Intent(this, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            finish()
         }
     }
 }

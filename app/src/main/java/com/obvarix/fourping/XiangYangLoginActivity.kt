@@ -115,7 +115,7 @@ class XiangYangLoginActivity : AppCompatActivity() {
                             val spUtils = SPUtils.getInstance()
                             // 将 Bean 对象转换为 JSON 字符串并存储
                             spUtils.put("loginData", response.body().toJson())
-                            response.body()?.data?.let { spUtils.put("access_token", it.token); spUtils.put("createUser", it.userNo); spUtils.put("userName", it.userName) }
+                            response.body()?.data?.let { spUtils.put("access_token", it.token); spUtils.put("createUser", it.userNo); spUtils.put("userName", it.userNo) }
                             Log.e("ddddd",response.body().toJson().toString())
 
                         startActivity(Intent(this@XiangYangLoginActivity, MainActivity::class.java))

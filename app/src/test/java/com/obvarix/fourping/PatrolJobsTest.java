@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static harness.Session.field;
+import static harness.Session.photo;
+import static harness.Session.pick;
+import static harness.Session.signIn;
+import static harness.Session.toast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,10 +24,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 import KeyFloodControl.KeyFloodControlActivity;
@@ -36,8 +39,6 @@ import gaode.PipeNetworkPatrolActivity;
 import gaode.PredeclaredActivity;
 import gaode.WebSocketUtils;
 import java.io.File;
-import java.nio.file.Files;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
@@ -51,33 +52,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StubServer;
 
 /** J13-J16, J18: the patrol screens against the server stand-in, fixes fed through LocationManager. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolJobsTest {
     private StubServer server;
+    private MainActivity main;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
         server = StubServer.start(0);
         API.baseAPI = API.basezhuAPI = API.basexiangyangAPI = server.baseUrl();
-        UserInfoTwo login = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create())
-                .build().create(ApiService.class)
-                .loginLocal("Admin", "0192023a7bbd73250516f069df18b500", "0000", "password", "all", "account").execute().body();
-        SPUtils sp = SPUtils.getInstance();
-        sp.put("access_token", login.getAccess_token());
-        sp.put("userName", "Admin");
-        sp.put("createUser", "1001");
-        sp.put("idqian", "p-7");
-        sp.put("projectnameqian", "示例工程");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        main = signIn("Admin", "admin123");
     }
 
     @After
@@ -88,7 +81,7 @@ public class PatrolJobsTest {
 
     @Test
     public void floodPatrolStartsTracksReportsAProblemAndIsSubmitted() throws Exception {
-        MiriTroActivity a = started(MiriTroActivity.class);
+        MiriTroActivity a = started("gofloodcontrolresponse", "示例工程", "p-7").get();
         assertEquals("2", server.projectState("p-7"));
         fix(43.260, 124.430);
         fix(43.261, 124.431);
@@ -122,13 +115,41 @@ public class PatrolJobsTest {
         assertNotNull(saved.get("startTime"));
         assertNotNull(saved.get("startPosition"));
         assertEquals("示例工程", saved.get("projectName").getAsString());
+        assertEquals("Admin", saved.get("createUser").getAsString());
+        assertEquals("Admin", saved.get("createUserNo").getAsString());
         assertEquals(0, server.cachedPoints("Admin", "3").size());
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        // A submitted patrol tracks no more: later fixes make no new cached patrol.
+        Thread.sleep(500);
+        fix(43.263, 124.433);
+        fix(43.264, 124.434);
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, server.cachedPoints("Admin", "3").size());
+    }
+
+    @Test
+    public void eachPatrolSendsItsPointsToItsOwnCache() throws Exception {
+        ActivityController<MiriTroActivity> flood = started("gofloodcontrolresponse", "示例工程", "p-7");
+        fix(43.260, 124.430);
+        fix(43.261, 124.431);
+        await(() -> server.cachedPoints("Admin", "3").size() == 1);
+        flood.get().onBackPressed();
+        flood.pause().stop().destroy();
+
+        started("goriverpatrol");
+        fix(43.270, 124.440);
+        fix(43.271, 124.441);
+        await(() -> server.cachedPoints("Admin", "1").size() == 1);
+        fix(43.272, 124.442);
+        await(() -> server.cachedPoints("Admin", "1").size() == 2);
+        assertEquals(1, server.cachedPoints("Admin", "3").size());
     }
 
     @Test
     public void endFormNeedsNameAndDescriptionAndReportsUploadFailure() throws Exception {
-        MiriTroActivity a = started(MiriTroActivity.class);
+        MiriTroActivity a = started("gofloodcontrolresponse", "示例工程", "p-7").get();
         a.findViewById(R.id.startBtn2).performClick();
         Dialog end = ShadowDialog.getLatestDialog();
         end.findViewById(R.id.tvjieshu).performClick();
@@ -146,20 +167,20 @@ public class PatrolJobsTest {
 
     @Test
     public void cancelDeletesTheCachedPatrol() throws Exception {
-        MiriTroActivity a = started(MiriTroActivity.class);
+        MiriTroActivity a = started("gofloodcontrolresponse", "示例工程", "p-7").get();
         fix(43.260, 124.430);
         fix(43.261, 124.431);
         await(() -> server.cachedPoints("Admin", "3").size() == 1);
         a.findViewById(R.id.xunchacancel).performClick();
-        await(() -> "删除成功".equals(utilToast()));
+        await(() -> "删除成功".equals(toast()));
         assertEquals(0, server.cachedPoints("Admin", "3").size());
         assertTrue(a.isFinishing());
     }
 
     @Test
-    public void cachedPatrolResumesByReplayThenLiveTrackingOrEnds() throws Exception {
+    public void cachedPatrolResumesByReplayThenTracksAndSavesWithItsProblemIds() throws Exception {
         seedCache("3", 3);
-        MiriTroActivity a = Robolectric.buildActivity(MiriTroActivity.class).setup().get();
+        MiriTroActivity a = harness.Session.<MiriTroActivity>openFrom(main, "gofloodcontrolresponse", "示例工程", "p-7").get();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.startBtn11).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.llstartBtn1).getVisibility());
@@ -170,11 +191,25 @@ public class PatrolJobsTest {
         fix(43.271, 124.441);
         await(() -> server.cachedPoints("Admin", "3").size() == 4);
 
-        WebSocketUtils.getInstance().closeSocket();
-        MiriTroActivity b = Robolectric.buildActivity(MiriTroActivity.class).setup().get();
+        a.findViewById(R.id.startBtn2).performClick();
+        Dialog end = ShadowDialog.getLatestDialog();
+        ((EditText) end.findViewById(R.id.xunchaname)).setText("东堤巡查");
+        ((MultiLineEditText) end.findViewById(R.id.xuncha)).getEditText().setText("堤身完好");
+        await(() -> field(findPopup(end), "userinfodata") != null);
+        end.findViewById(R.id.tvjieshu).performClick();
+        await(() -> server.savedPatrols().size() == 1);
+        JsonObject saved = server.savedPatrols().get(0);
+        assertEquals("[\"5010\"]", saved.getAsJsonArray("problemIds").toString());
+        assertEquals(4, JsonParser.parseString(saved.get("coordinate").getAsString()).getAsJsonArray().size());
+    }
+
+    @Test
+    public void cachedPatrolEndsFromTheResumeDialog() throws Exception {
+        seedCache("3", 3);
+        MiriTroActivity b = harness.Session.<MiriTroActivity>openFrom(main, "gofloodcontrolresponse", "示例工程", "p-7").get();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.startBtn10).performClick();
-        await(() -> "删除成功".equals(utilToast()));
+        await(() -> "删除成功".equals(toast()));
         assertEquals(0, server.cachedPoints("Admin", "3").size());
         assertTrue(b.isFinishing());
     }
@@ -197,7 +232,7 @@ public class PatrolJobsTest {
 
     @Test
     public void riverProblemFormSavesTypeLevelAndOnlyKeptPhotos() throws Exception {
-        PrideZoActivity river = started(PrideZoActivity.class);
+        PrideZoActivity river = this.<PrideZoActivity>started("goriverpatrol").get();
         river.findViewById(R.id.startBtn1).performClick();
         Intent open = shadowOf(river).getNextStartedActivity();
         assertEquals(PrideZoFillinActivity.class.getName(), open.getComponent().getClassName());
@@ -229,7 +264,6 @@ public class PatrolJobsTest {
         assertEquals("2", p.get("problemLevel").getAsString());
         assertEquals("II", p.get("problemLevelName").getAsString());
         assertEquals(1, p.get("needReport").getAsInt());
-        assertEquals("示例工程", p.get("projectName").getAsString());
         assertEquals(1, p.getAsJsonArray("recordPics").size());
         assertEquals(Activity.RESULT_OK, shadowOf(f).getResultCode());
         assertEquals(p.get("id").getAsString(), shadowOf(f).getResultIntent().getStringExtra("dataa"));
@@ -237,7 +271,7 @@ public class PatrolJobsTest {
 
     @Test
     public void pipePatrolTracksUnderTypeTwoAndKeyFloodControlOpens() throws Exception {
-        PipeNetworkPatrolActivity a = started(PipeNetworkPatrolActivity.class);
+        PipeNetworkPatrolActivity a = this.<PipeNetworkPatrolActivity>started("gopipenetworkpatrol").get();
         fix(43.260, 124.430);
         fix(43.261, 124.431);
         await(() -> server.cachedPoints("Admin", "2").size() == 1);
@@ -259,33 +293,15 @@ public class PatrolJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Opens a patrol screen with no cached patrol and waits until modifystate has started it. */
-    private static <T extends MiriTroActivity> T started(Class<T> type) throws InterruptedException {
-        T a = Robolectric.buildActivity(type).setup().get();
-        await(() -> a.findViewById(R.id.llstartBtn1).getVisibility() == View.VISIBLE);
-        return a;
+    /** Opens a patrol screen from MainActivity's bridge with no cached patrol and waits until modifystate has started it. */
+    private <T extends MiriTroActivity> ActivityController<T> started(String bridgeMethod, Object... args) throws Exception {
+        ActivityController<T> c = harness.Session.openFrom(main, bridgeMethod, args);
+        await(() -> c.get().findViewById(R.id.llstartBtn1).getVisibility() == View.VISIBLE);
+        return c;
     }
 
     private static AMap map(Activity a) {
         return ((MapView) a.findViewById(R.id.mapView)).getMap();
-    }
-
-    private LocalMedia photo() throws Exception {
-        File photoFile = File.createTempFile("photo", ".jpg");
-        Files.write(photoFile.toPath(), new byte[]{1, 2, 3});
-        LocalMedia m = new LocalMedia();
-        m.setPath(photoFile.getPath());
-        m.setCompressPath(photoFile.getPath());
-        return m;
-    }
-
-    /** Taps the grid's add cell, then answers the picker the app opened. */
-    private static void pick(RecyclerView grid, LocalMedia media) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
-        PictureSelectionConfig.listener.onResult(new java.util.ArrayList<>(Collections.singletonList(media)));
-        ShadowLooper.idleMainLooper();
     }
 
     private static Object findPopup(Dialog d) {
@@ -301,28 +317,10 @@ public class PatrolJobsTest {
                 new WebSocketListener() { });
         for (int i = 0; i < n; i++) {
             ws.send("'{\"userName\":\"Admin\",\"patrolType\":\"" + type + "\",\"startTime\":\"2024-05-01 08:00:00\","
-                    + "\"projectNo\":\"p-7\",\"projectName\":\"示例工程\",\"point\":[{\"p\":\"124.43" + i + "\",\"o\":\"43.26" + i + "\"}]}'");
+                    + "\"projectNo\":\"p-7\",\"projectName\":\"示例工程\",\"problemNos\":[\"5010\"],\"point\":[{\"p\":\"124.43" + i + "\",\"o\":\"43.26" + i + "\"}]}'");
         }
         await(() -> server.cachedPoints("Admin", type).size() == n);
         ws.close(1000, null);
-    }
-
-    private static Object field(Object o, String name) {
-        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (ReflectiveOperationException e) {
-                if (c.getSuperclass() == null) throw new IllegalArgumentException(name);
-            }
-        }
-    }
-
-    // ToastUtils shows its text in its own toast view.
-    private static String utilToast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null || t.getView() == null ? null : ((android.widget.TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static harness.Session.toast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,8 +15,6 @@ import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.blankj.utilcode.util.SPUtils;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 
 /** J2-J4: sign-in at the launcher, sign-in through the VPN and local auth, and password retrieval. */
@@ -55,7 +53,7 @@ public class SignInJobsTest {
         View submit = a.findViewById(R.id.tvsubmit);
         submit.performClick();
         waitFor(() -> "请输入用户名".equals(toast()));
-        type(a, R.id.login_account_ed, "Admin");
+        type(a, R.id.login_account_ed, "xuncha01");
         submit.performClick();
         waitFor(() -> "请输入密码".equals(toast()));
 
@@ -65,14 +63,20 @@ public class SignInJobsTest {
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals("", SPUtils.getInstance().getString("access_token"));
 
-        type(a, R.id.login_account_ed1, "admin123");
+        type(a, R.id.login_account_ed1, "patrol123");
         submit.performClick();
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Intent main = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("登录成功", toast());
         assertEquals(32, SPUtils.getInstance().getString("access_token").length());
-        assertEquals("Admin", SPUtils.getInstance().getString("createUser"));
-        assertEquals("管理员", SPUtils.getInstance().getString("userName"));
+        assertEquals("xuncha01", SPUtils.getInstance().getString("createUser"));
+        assertEquals("xuncha01", SPUtils.getInstance().getString("userName"));
+
+        // The portal's screens read this session: loginrong finds the user and gets a Rong token.
+        MainActivity portal = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        harness.Session.js(portal, "loginrong");
+        waitFor(() -> portal.getRongyuntoken() != null);
     }
 
     @Test
@@ -107,7 +111,7 @@ public class SignInJobsTest {
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
-        assertEquals("1001", SPUtils.getInstance().getString("createUser"));
+        assertEquals("Admin", SPUtils.getInstance().getString("createUser"));
         assertEquals("Admin", SPUtils.getInstance().getString("userName"));
         assertEquals(32, SPUtils.getInstance().getString("access_token").length());
 
@@ -152,6 +156,10 @@ public class SignInJobsTest {
         Activity s = Robolectric.buildActivity(SettingPwdActivity.class, setting).setup().get();
         s.findViewById(R.id.ivleft).performClick();
         assertTrue(s.isFinishing());
+        Activity back = Robolectric.buildActivity(SettingPwdActivity.class, setting).setup().get();
+        back.findViewById(R.id.login).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(back).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(back.isFinishing());
     }
 
     @Test
@@ -167,13 +175,6 @@ public class SignInJobsTest {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Text of the latest toast: ToastUtils puts it in its own view's message TextView. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        TextView text = t == null || t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -1,6 +1,8 @@
 package com.obvarix.fourping;
 
 import static org.junit.Assert.*;
+import static harness.Session.js;
+import static harness.Session.webView;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,10 +21,9 @@ import gaode.API;
 import gaode.NewBoxActivity1;
 import gaode.NewBoxActivity2;
 import io.rong.callkit.SingleCallActivity;
+import io.rong.imlib.RongIMClient;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 import okhttp3.*;
@@ -34,10 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import server.StubServer;
 
 /** J5-J12: the web shells' `android` bridge, called the way the page calls it. */
@@ -51,13 +51,8 @@ public class WebShellsTest {
     public void start() throws Exception {
         server = StubServer.start(0);
         API.baseAPI = API.basezhuAPI = API.basexiangyangAPI = server.baseUrl();
-        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("admin123".getBytes("UTF-8"))));
-        UserInfoTwo login = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build()
-                .create(ApiService.class).loginLocal("Admin", md5, "0000", "password", "all", "account").execute().body();
-        token = login.getAccess_token();
-        SPUtils.getInstance().put("access_token", token);
-        SPUtils.getInstance().put("createUser", "1001");
-        SPUtils.getInstance().put("loginData", "{\"user_name\":\"Admin\"}");
+        harness.Session.signIn("Admin", "admin123");
+        token = SPUtils.getInstance().getString("access_token");
     }
 
     @After
@@ -73,25 +68,8 @@ public class WebShellsTest {
         return activity;
     }
 
-    private static WebView webView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = webView(((ViewGroup) v).getChildAt(i));
-            if (w != null) return w;
-        }
-        return null;
-    }
-
     private static ShadowWebView web(Activity a) {
         return shadowOf(webView(a.getWindow().getDecorView()));
-    }
-
-    /** Calls the page's `android.name(args)` on the interface object the shell registered. */
-    private static Object js(Activity a, String name, Object... args) throws Exception {
-        Object bridge = web(a).getJavascriptInterface("android");
-        for (Method m : bridge.getClass().getMethods())
-            if (m.getName().equals(name) && m.getParameterCount() == args.length) return m.invoke(bridge, args);
-        throw new NoSuchMethodException(name);
     }
 
     private static <T> T waitFor(Supplier<T> check) throws InterruptedException {
@@ -127,8 +105,8 @@ public class WebShellsTest {
         assertEquals(server.baseUrl() + "#/gwpc", web(open(NewBoxActivity1.class, true)).getLastLoadedUrl());
         Activity box2 = open(NewBoxActivity2.class, true);
         assertEquals(server.baseUrl() + "#/hdxc", web(box2).getLastLoadedUrl());
-        assertEquals("{\"user_name\":\"Admin\"}", js(box2, "getLoginInfo"));
-        assertEquals("{\"user_name\":\"Admin\"}", js(main, "getLoginInfo"));
+        assertTrue(((String) js(box2, "getLoginInfo")).contains("\"userNo\":\"Admin\""));
+        assertEquals(js(box2, "getLoginInfo"), js(main, "getLoginInfo"));
 
         assertEquals(true, js(main, "putData", "k1", "v1"));
         js(main, "putData", "k2", "v2");
@@ -190,18 +168,20 @@ public class WebShellsTest {
         assertTrue(web(main).getLastEvaluatedJavascript().contains("\\\"code\\\":202"));
 
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", "plan.pdf", RequestBody.create(MediaType.parse("application/pdf"), "%PDF-1.4"))
+                .addFormDataPart("file", "河道巡查月报.pdf", RequestBody.create(MediaType.parse("application/pdf"), "%PDF-1.4"))
                 .build();
         String answer = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "api/siping-resource/oss/endpoint/put-file-attach")
                 .header("Blade-Auth", "bearer " + token).post(body).build()).execute().body().string();
         String id = answer.replaceAll(".*\"attachId\":\"(\\d+)\".*", "$1");
-        js(main, "previewFile", id, "plan.pdf");
-        assertNotNull(waitFor(() -> web(main).getLastEvaluatedJavascript().contains("\\\"code\\\":200")));
-        ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
-        Intent view = next(main);
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("application/pdf", view.getType());
-        assertEquals("com.obvarix.fourping.fileprovider", view.getData().getAuthority());
+        String link = answer.replaceAll(".*\"link\":\"([^\"]+)\".*", "$1");
+        for (Object[] args : new Object[][] {{id, "河道巡查月报.pdf"}, {link}}) {
+            js(main, "previewFile", args);
+            Intent view = waitFor(() -> { ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS); return next(main); });
+            assertTrue(web(main).getLastEvaluatedJavascript().contains("\\\"code\\\":200"));
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals("application/pdf", view.getType());
+            assertEquals("com.obvarix.fourping.fileprovider", view.getData().getAuthority());
+        }
 
         js(main, "previewFile", "99999", "gone.pdf");
         assertNotNull(waitFor(() -> web(main).getLastEvaluatedJavascript().contains("\\\"code\\\":203")));
@@ -235,17 +215,20 @@ public class WebShellsTest {
 
     @Test
     public void J10_rongHandOffsAndJ11Navigation() throws Exception {
+        rongStatus(RongIMClient.ConnectionStatus.UNCONNECTED);
         MainActivity main = open(MainActivity.class, true);
         js(main, "loginrong");
-        String rongToken = waitFor(main::getRongyuntoken);
-        assertNotNull(rongToken);
-        js(main, "setrongvideo", rongToken, "1002");
+        assertNotNull(waitFor(main::getRongyuntoken));
+        js(main, "setrongvideo", "Admin", "1001");
         Intent call = waitFor(() -> next(main));
         assertEquals(SingleCallActivity.class.getName(), call.getComponent().getClassName());
-        assertEquals("1002", call.getStringExtra(SingleCallActivity.EXTRA_TARGET_ID));
+        assertEquals("1001", call.getStringExtra(SingleCallActivity.EXTRA_TARGET_ID));
         assertEquals("CALL_MEDIA_TYPE_VIDEO", call.getStringExtra(SingleCallActivity.EXTRA_MEDIA_TYPE));
-        js(main, "setrongphone", rongToken, "1002");
-        assertEquals("CALL_MEDIA_TYPE_AUDIO", next(main).getStringExtra(SingleCallActivity.EXTRA_MEDIA_TYPE));
+        rongStatus(RongIMClient.ConnectionStatus.UNCONNECTED);
+        js(main, "setrongphone", "Admin", "1002");
+        Intent voice = waitFor(() -> next(main));
+        assertEquals("1002", voice.getStringExtra(SingleCallActivity.EXTRA_TARGET_ID));
+        assertEquals("CALL_MEDIA_TYPE_AUDIO", voice.getStringExtra(SingleCallActivity.EXTRA_MEDIA_TYPE));
         assertTrue(((String) js(open(NewBoxActivity2.class, true), "getrongstatus")).contains("\"code\":0"));
 
         js(main, "mapnavigation", "水厂", "43.1", "124.3", "泵站", "43.2", "124.4");
@@ -253,6 +236,23 @@ public class WebShellsTest {
         assertEquals(RouteActivity.class.getName(), route.getComponent().getClassName());
         assertEquals("水厂 (43.1, 124.3)", route.getStringExtra(RouteActivity.EXTRA_START));
         assertEquals("泵站 (43.2, 124.4)", route.getStringExtra(RouteActivity.EXTRA_END));
+    }
+
+    @Test
+    public void J10_newBox1LoginRongConnectsAsTheUser() throws Exception {
+        rongStatus(RongIMClient.ConnectionStatus.UNCONNECTED);
+        NewBoxActivity1 box1 = open(NewBoxActivity1.class, true);
+        assertNotNull(waitFor(() -> { try { return field(box1, "userno"); } catch (Exception e) { return null; } }));
+        js(box1, "loginrong");
+        assertNotNull(waitFor(() -> RongIMClient.getCurrentConnectionStatus() == RongIMClient.ConnectionStatus.CONNECTED));
+        assertTrue(ShadowLog.getLogsForTag("loginrong").stream().anyMatch(l -> l.msg.endsWith("成功: Admin")));
+    }
+
+    /** Rong IM's connection is process-wide: each Rong test starts from the status it names. */
+    private static void rongStatus(RongIMClient.ConnectionStatus status) throws Exception {
+        Field f = RongIMClient.class.getDeclaredField("status");
+        f.setAccessible(true);
+        f.set(null, status);
     }
 
     private static WebChromeClient.FileChooserParams accept(String type) {
