@@ -1,6 +1,7 @@
 package com.obvarix.fourping;
 
 import static org.junit.Assert.*;
+import static harness.Session.field;
 import static harness.Session.js;
 import static harness.Session.webView;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,12 +91,6 @@ public class WebShellsTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
             if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
         return false;
-    }
-
-    private static String field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (String) f.get(o);
     }
 
     @Test
@@ -242,7 +237,7 @@ public class WebShellsTest {
     public void J10_newBox1LoginRongConnectsAsTheUser() throws Exception {
         rongStatus(RongIMClient.ConnectionStatus.UNCONNECTED);
         NewBoxActivity1 box1 = open(NewBoxActivity1.class, true);
-        assertNotNull(waitFor(() -> { try { return field(box1, "userno"); } catch (Exception e) { return null; } }));
+        assertNotNull(waitFor(() -> field(box1, "userno")));
         js(box1, "loginrong");
         assertNotNull(waitFor(() -> RongIMClient.getCurrentConnectionStatus() == RongIMClient.ConnectionStatus.CONNECTED));
         assertTrue(ShadowLog.getLogsForTag("loginrong").stream().anyMatch(l -> l.msg.endsWith("成功: Admin")));
@@ -289,7 +284,7 @@ public class WebShellsTest {
         }
 
         NewBoxActivity1 box1 = open(NewBoxActivity1.class, true);
-        assertEquals("Admin", waitFor(() -> { try { return field(box1, "userno"); } catch (Exception e) { return null; } }));
+        assertEquals("Admin", waitFor(() -> field(box1, "userno")));
 
         NewBoxActivity2 box2 = open(NewBoxActivity2.class, true);
         WebView wv = webView(box2.getWindow().getDecorView());
