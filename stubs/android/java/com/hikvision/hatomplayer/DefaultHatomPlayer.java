@@ -1,5 +1,6 @@
 // Stand-in for the Hikvision HatomPlayer SDK (com.hikvision.hatomplayer): only the members this app calls.
 // start reports SUCCESS for a non-empty stream url and FAILED for none, on the main thread; no video is decoded.
+// stop ends playback: a start not yet reported reports nothing.
 package com.hikvision.hatomplayer;
 
 import android.graphics.SurfaceTexture;
@@ -13,6 +14,7 @@ public class DefaultHatomPlayer implements HatomPlayer {
     private PlayConfig playConfig = new PlayConfig();
     private String url;
     private PlayCallback.PlayStatusCallback callback;
+    private boolean playing;
 
     @Override
     public void setSurfaceTexture(SurfaceTexture surfaceTexture) {
@@ -37,10 +39,16 @@ public class DefaultHatomPlayer implements HatomPlayer {
     @Override
     public void start() {
         boolean playable = url != null && !url.isEmpty();
+        playing = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback == null) return;
+            if (callback == null || !playing) return;
             if (playable) callback.onPlayerStatus(PlayCallback.Status.SUCCESS, "playing " + url);
             else callback.onPlayerStatus(PlayCallback.Status.FAILED, "no stream url");
         });
+    }
+
+    @Override
+    public void stop() {
+        playing = false;
     }
 }

@@ -15,4 +15,6 @@ public interface HatomPlayer {
     void setPlayStatusCallback(PlayCallback.PlayStatusCallback callback);
 
     void start();
+
+    void stop();
 }

@@ -23,6 +23,10 @@ public class SensorEventHelper implements SensorEventListener {
     if (sensor != null) sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL);
   }
 
+  public void unRegisterSensorListener() {
+    sensorManager.unregisterListener(this);
+  }
+
   public float getAngle() {
     return angle;
   }
