@@ -15,6 +15,7 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -190,7 +191,7 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
         )
         sapi2ProductList.enqueue(object : retrofit2.Callback<UserInfo> {
             override fun onResponse(call: Call<UserInfo>, response: Response<UserInfo>) {
-                if (response.body()!!.success) {
+                if (response.body()?.success == true) {
                     if (response.body()!!.code == 200) {
                         userinfodata = response.body()!!.data
                         username = response.body()!!.data.name
@@ -198,7 +199,7 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
                         userno = response.body()!!.data.account
                     }
                 }
-                Log.e("获取到的用户信息成功1", response.body()!!.data.toString())
+                Log.e("获取到的用户信息成功1", response.body()?.data.toString())
             }
 
             override fun onFailure(call: Call<UserInfo>, t: Throwable) {
@@ -285,11 +286,11 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
             val params = HashMap<String, String>()
             createUser = SPUtils.getInstance().getString("createUser")
             // This needs ininuserinfo's response to have set userno, username and userphone. Those
-            // fields are only set when success is true and code is 200; otherwise these !! calls
-            // throw.
-            params["userNo"] = userno!!
-            params["userName"] = username!!
-            params["phone"] = userphone!!
+            // fields are only set when success is true and code is 200; until then there is no
+            // user to ask a token for.
+            params["userNo"] = userno ?: return
+            params["userName"] = username ?: return
+            params["phone"] = userphone ?: return
 
             var sapi2 = sapi2.getusertoken(
                 "bearer " + SPUtils.getInstance().getString("access_token"),
@@ -556,7 +557,11 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
         // Needed because the viewer is started as a separate task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.setDataAndType(fileUri, fileMime)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            ToastUtils.showShort("没有可以打开该文件的应用")
+        }
     }
 
 
@@ -617,6 +622,12 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
             pressBackTime = System.currentTimeMillis()
             ToastUtils.showShort("再按一次返回键退出")
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        locationClient.onDestroy()
+        sensorHelper?.unRegisterSensorListener()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

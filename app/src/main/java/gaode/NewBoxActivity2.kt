@@ -101,6 +101,12 @@ class NewBoxActivity2 : BaseAppActivity<NewBoxModel2, ActivityNewBox2Binding>() 
         locationClient.startLocation()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        locationClient.onDestroy()
+        sensorHelper?.unRegisterSensorListener()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1001) filePathCallback?.onReceiveValue(if (resultCode == RESULT_OK) arrayOf(data!!.data!!) else null)
@@ -171,6 +177,7 @@ class NewBoxActivity2 : BaseAppActivity<NewBoxModel2, ActivityNewBox2Binding>() 
                                             permissions: MutableList<String>,
                                             never: Boolean
                                         ) {
+                                            needCallbackOnDismiss = true
                                             ToastUtils.showShort(
                                                 if (never) "为了您更好的使用该功能，请授予相关权限"
                                                 else "请先授权摄像头权限"
@@ -204,6 +211,7 @@ class NewBoxActivity2 : BaseAppActivity<NewBoxModel2, ActivityNewBox2Binding>() 
                                         permissions: MutableList<String>?,
                                         never: Boolean
                                     ) {
+                                        needCallbackOnDismiss = true
                                         ToastUtils.showShort(
                                             if (never) "为了您更好的使用该功能，请授予相关权限"
                                             else "请先授权相关权限"
@@ -402,7 +410,7 @@ class NewBoxActivity2 : BaseAppActivity<NewBoxModel2, ActivityNewBox2Binding>() 
             MockAppServer.getToken(
                 "YOUR_APP_KEY",
                 "YOUR_APP_SECRET",
-                conversationId,
+                userid,
                 object : MockAppServer.GetTokenCallback {
                 override fun onGetTokenSuccess(token: String) {
                     Log.d(TAG, "onGetTokenSuccess()")
@@ -491,7 +499,7 @@ class NewBoxActivity2 : BaseAppActivity<NewBoxModel2, ActivityNewBox2Binding>() 
             MockAppServer.getToken(
             "YOUR_APP_KEY",
             "YOUR_APP_SECRET",
-            targetId,
+            userid,
             object : MockAppServer.GetTokenCallback {
                 override fun onGetTokenSuccess(token: String) {
                     // 连接 IM

@@ -87,6 +87,11 @@ class LoginActivity : BaseAppActivity<LoginViewModel, ActivityLoginBinding>(), S
                         ToastUtils.make().setGravity(Gravity.CENTER_VERTICAL, 0, -230)
                             .show("登录失败，账号或密码错误")
                     }
+                    200 -> {}
+                    else -> {
+                        this@LoginActivity.dismissLoading()
+                        ToastUtils.make().setGravity(Gravity.CENTER_VERTICAL, 0, -230).show("网络异常")
+                    }
                 }
             }
 
@@ -154,7 +159,7 @@ class LoginActivity : BaseAppActivity<LoginViewModel, ActivityLoginBinding>(), S
         ivShowPassword.setOnClickListener {
             ivShowPassword.setSelected(!ivShowPassword.isSelected)
             if (ivShowPassword.isSelected) {
-                account_login_psw.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                account_login_psw.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 account_login_psw.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }

@@ -12,6 +12,7 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -371,9 +372,9 @@ fun gopipenetworkpatrol(){
             createUser=SPUtils.getInstance().getString("createUser")
             if (userno == null) sapi2!!.getuserinfo(hashMapOf("userId" to createUser.toString()), "bearer " + SPUtils.getInstance().getString("access_token"))
                 .execute().body()?.data?.let { userno = it.account; username = it.name; userphone = it.phone }
-            params["userNo"]=userno!!
-            params["userName"]=username!!
-            params["phone"]=userphone!!
+            params["userNo"]=userno ?: return
+            params["userName"]=username ?: return
+            params["phone"]=userphone ?: return
 
             val getrongyuntoken = sapi2!!.getusertoken(
                 "bearer " + SPUtils.getInstance().getString("access_token"),
@@ -428,6 +429,7 @@ fun gopipenetworkpatrol(){
                         }
                     }
                     override fun onError(errorCode: RongIMClient.ConnectionErrorCode) {
+                        ToastUtils.showShort("连接融云 IM 服务失败，code = $errorCode")
                     }
 
                     override fun onDatabaseOpened(databaseOpenStatus: RongIMClient.DatabaseOpenStatus?) {
@@ -466,6 +468,7 @@ fun gopipenetworkpatrol(){
                         }
                     }
                     override fun onError(errorCode: RongIMClient.ConnectionErrorCode) {
+                        ToastUtils.showShort("连接融云 IM 服务失败，code = $errorCode")
                     }
 
                     override fun onDatabaseOpened(databaseOpenStatus: RongIMClient.DatabaseOpenStatus?) {
@@ -547,18 +550,34 @@ fun gopipenetworkpatrol(){
         intent.action = Intent.ACTION_VIEW
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.setDataAndType(uri, mime)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            ToastUtils.showShort("没有可以打开该文件的应用")
+        }
     }
 
     private val webViewClient = object: WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            return false
+            return request != null && request.isForMainFrame && openIfForeign(view, request.url)
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            view?.loadUrl(url!!)
+            if (!openIfForeign(view, Uri.parse(url))) view?.loadUrl(url!!)
             return true
         }
+    }
+
+    /* 其他站点的链接交给系统浏览器打开，不在带有 android 接口的页面中加载 */
+    private fun openIfForeign(view: WebView?, uri: Uri): Boolean {
+        val page = Uri.parse(view?.url ?: return false)
+        if (uri.scheme !in listOf("http", "https") || uri.scheme == page.scheme && uri.host.equals(page.host, true) && uri.port == page.port) return false
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            LogUtils.e(e)
+        }
+        return true
     }
     private val webChromeClient = object: com.just.agentweb.WebChromeClient() {
 
@@ -657,6 +676,12 @@ fun gopipenetworkpatrol(){
             .setContentIntent(PendingIntent.getActivity(this, 0, Intent(this, MainActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT))
             .setWhen(System.currentTimeMillis())
         return builder.build()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        locationClient.onDestroy()
+        sensorHelper?.unRegisterSensorListener()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

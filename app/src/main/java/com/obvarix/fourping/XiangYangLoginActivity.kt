@@ -121,12 +121,15 @@ class XiangYangLoginActivity : AppCompatActivity() {
                         startActivity(Intent(this@XiangYangLoginActivity, MainActivity::class.java))
 
 
+                    } else {
+                        ToastUtils.make().setGravity(Gravity.CENTER_VERTICAL, 0, -230).show("登录失败，账号或密码错误")
                     }
 
                 }
 
                 override fun onFailure(call: retrofit2.Call<Logininfo>, t: Throwable) {
                     Log.d("请求错误", "" + t)
+                    ToastUtils.make().setGravity(Gravity.CENTER_VERTICAL, 0, -230).show("网络异常")
 
                 }
             })

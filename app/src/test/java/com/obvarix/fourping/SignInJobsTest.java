@@ -59,9 +59,13 @@ public class SignInJobsTest {
 
         type(a, R.id.login_account_ed1, "wrong");
         submit.performClick();
-        waitFor(() -> !ShadowLog.getLogsForTag("请求成功").isEmpty());
+        waitFor(() -> "登录失败，账号或密码错误".equals(toast()));
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals("", SPUtils.getInstance().getString("access_token"));
+        API.basexiangyangAPI = "http://127.0.0.1:1/"; // the server can't be reached
+        submit.performClick();
+        waitFor(() -> "网络异常".equals(toast()));
+        API.basexiangyangAPI = server.baseUrl();
 
         type(a, R.id.login_account_ed1, "patrol123");
         submit.performClick();
@@ -98,7 +102,7 @@ public class SignInJobsTest {
 
         EditText psw = a.findViewById(R.id.account_login_psw);
         a.findViewById(R.id.ivShowPassword).performClick();
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, psw.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, psw.getInputType());
         a.findViewById(R.id.ivShowPassword).performClick();
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, psw.getInputType());
         a.findViewById(R.id.losePassword).performClick();

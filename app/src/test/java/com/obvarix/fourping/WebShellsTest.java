@@ -38,7 +38,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.android.controller.ActivityController;
+import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import server.StubServer;
 
 /** J5-J12: the web shells' `android` bridge, called the way the page calls it. */
@@ -180,6 +187,13 @@ public class WebShellsTest {
 
         js(main, "previewFile", "99999", "gone.pdf");
         assertNotNull(waitFor(() -> web(main).getLastEvaluatedJavascript().contains("\\\"code\\\":203")));
+
+        shadowOf(app).checkActivities(true); // no app on the device opens the file
+        for (Activity shell : new Activity[] {main, open(NewBoxActivity1.class, true)}) {
+            ShadowToast.reset();
+            js(shell, "previewFile", id, "河道巡查月报.pdf");
+            assertNotNull(waitFor(() -> { ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS); return "没有可以打开该文件的应用".equals(harness.Session.toast()); }));
+        }
     }
 
     @Test
@@ -206,6 +220,19 @@ public class WebShellsTest {
         }
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("正在后台运行", shadowOf(nm).getNotification(2001).extras.getString("android.text"));
+
+        SensorManager sm = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+        for (Class<? extends Activity> type : java.util.Arrays.asList(MainActivity.class, NewBoxActivity1.class, NewBoxActivity2.class)) {
+            ActivityController<? extends Activity> shell = Robolectric.buildActivity(type).setup();
+            SensorEventListener heading = (SensorEventListener) field(shell.get(), "sensorHelper");
+            Method getter = type.getDeclaredMethod("getLocationClient");
+            getter.setAccessible(true);
+            com.amap.api.location.AMapLocationClient location = (com.amap.api.location.AMapLocationClient) getter.invoke(shell.get());
+            assertTrue(shadowOf(sm).hasListener(heading) && location.isStarted());
+            shell.destroy();
+            assertFalse(type + " still tracks", shadowOf(sm).hasListener(heading) || location.isStarted());
+        }
     }
 
     @Test
@@ -241,6 +268,18 @@ public class WebShellsTest {
         js(box1, "loginrong");
         assertNotNull(waitFor(() -> RongIMClient.getCurrentConnectionStatus() == RongIMClient.ConnectionStatus.CONNECTED));
         assertTrue(ShadowLog.getLogsForTag("loginrong").stream().anyMatch(l -> l.msg.endsWith("成功: Admin")));
+
+        StubServer restarted = StubServer.start(0); // it no longer knows this session's token: the profile is refused
+        try {
+            API.baseAPI = restarted.baseUrl();
+            int answers = ShadowLog.getLogsForTag("获取到的用户信息成功1").size();
+            NewBoxActivity1 stale = open(NewBoxActivity1.class, true);
+            assertNotNull(waitFor(() -> ShadowLog.getLogsForTag("获取到的用户信息成功1").size() > answers));
+            js(stale, "loginrong");
+            js(open(MainActivity.class, true), "loginrong");
+        } finally {
+            restarted.stop();
+        }
     }
 
     /** Rong IM's connection is process-wide: each Rong test starts from the status it names. */
@@ -278,6 +317,12 @@ public class WebShellsTest {
             assertTrue(shadowOf(wv).getWebChromeClient().onShowFileChooser(wv, callback, accept("image/*")));
             Dialog popup = ShadowDialog.getLatestDialog();
             assertNotNull(popup.findViewById(R.id.btnAlbum));
+            if (shell instanceof NewBoxActivity2) { // camera refused: closing the popup still answers the page
+                shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+                popup.findViewById(R.id.btnTakePhoto).performClick();
+                ((NewBoxActivity2) shell).getSupportFragmentManager().findFragmentByTag("XXPermissionsFragment")
+                        .onRequestPermissionsResult(1, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+            }
             popup.dismiss();
             ShadowLooper.idleMainLooper();
             assertNull(picked.get());
@@ -286,11 +331,13 @@ public class WebShellsTest {
         NewBoxActivity1 box1 = open(NewBoxActivity1.class, true);
         assertEquals("Admin", waitFor(() -> field(box1, "userno")));
 
-        NewBoxActivity2 box2 = open(NewBoxActivity2.class, true);
-        WebView wv = webView(box2.getWindow().getDecorView());
-        assertTrue(shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, request("https://other.example/page")));
-        assertEquals(Uri.parse("https://other.example/page"), next(box2).getData());
-        assertFalse(shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, request(server.baseUrl() + "#/next")));
+        for (Activity shell : new Activity[] {open(MainActivity.class, true), open(NewBoxActivity2.class, true)}) {
+            WebView wv = webView(shell.getWindow().getDecorView());
+            assertTrue(shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, request("https://other.example/page")));
+            assertEquals(Uri.parse("https://other.example/page"), next(shell).getData());
+            String samePage = Uri.parse(web(shell).getLastLoadedUrl()).buildUpon().fragment("/next").toString();
+            assertFalse(shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, request(samePage)));
+        }
     }
 
     private static WebResourceRequest request(String url) {

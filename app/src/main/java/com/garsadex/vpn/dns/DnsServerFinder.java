@@ -107,11 +107,11 @@ public final class DnsServerFinder {
                 // last character, the closing ']'.
                 String property = line.substring(1, split);
                 String value = line.substring(split + 4, line.length() - 1);
-                if (property.endsWith(".dns")
+                if (!TextUtils.isEmpty(value) && (property.endsWith(".dns")
                         || property.endsWith(".dns1")
                         || property.endsWith(".dns2")
                         || property.endsWith(".dns3")
-                        || property.endsWith(".dns4")) {
+                        || property.endsWith(".dns4"))) {
                     // UnknownHostException is an IOException, so one unparsable value ends the
                     // scan and the method returns null.
                     InetAddress ip = InetAddress.getByName(value);
