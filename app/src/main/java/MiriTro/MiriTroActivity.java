@@ -48,6 +48,7 @@ import com.blankj.utilcode.util.SnackbarUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.zhangping.fastjetpack.utils.GlideEngine;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -88,6 +89,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -380,14 +382,13 @@ public class MiriTroActivity extends AppCompatActivity {
         List<LatLng> points = readLatLngs();
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(points.get(0));//起始点
-        // The bounds use the first and the second-to-last point, not the last one. At least two
-        // cached points are needed here, or the index becomes -1.
-        builder.include(points.get(points.size()-2));//终点
+        // The bounds use the first and the last point.
+        builder.include(points.get(points.size()-1));//终点
         Log.e("当前size",points.size()+"长度");
         Log.e("当前size为",points.size()+"长度纬度"+points.get(0).latitude);
         Log.e("当前size为",points.size()+"长度经度"+points.get(0).longitude);
-        Log.e("当前size为",points.size()+"长度纬度"+points.get(points.size()-2).latitude);
-        Log.e("当前size为",points.size()+"长度经度"+points.get(points.size()-2).longitude);
+        Log.e("当前size为",points.size()+"长度纬度"+points.get(points.size()-1).latitude);
+        Log.e("当前size为",points.size()+"长度经度"+points.get(points.size()-1).longitude);
         aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 50));
 
         // The marker and overlay are created once and reused if the replay starts again.
@@ -494,6 +495,7 @@ public class MiriTroActivity extends AppCompatActivity {
             locationClientContinue.onDestroy();
             locationClientContinue = null;
         }
+        WebSocketUtils.getInstance().closeSocket();
     }
 
     private AMapLocationClient locationClientSingle = null;
@@ -619,6 +621,8 @@ public class MiriTroActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<RequestPonse2> call, Response<RequestPonse2> response) {
+                // An error status (e.g. an expired token) has no body; the patrol does not start.
+                if (response.body() == null) return;
                 Log.d("获取到的缓存数据", response.body().toString() + "AAA");
                 Log.d("缓存状态", "" + response.body().data);
                 // data tells whether a cached patrol exists for this user and patrol type 3. If it
@@ -693,6 +697,7 @@ public class MiriTroActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<response5> call, Response<response5> response) {
+                if (response.body() == null || response.body().data == null) return;
                 Log.d("获取个人的缓存轨迹数据", response.body().toString());
                 huancasrr = new ArrayList<>();
                 // A resumed patrol keeps the problem ids already reported.
@@ -743,7 +748,7 @@ public class MiriTroActivity extends AppCompatActivity {
             public void onResponse(Call<response3> call, Response<response3> response) {
 
                 Log.d("删除缓存成功", response.toString());
-                if (response.body().success) {
+                if (response.body() != null && response.body().success) {
                     KAISHI = response.body().success;
                     ToastUtils.showShort("删除成功");
                     cookie=false;
@@ -775,7 +780,7 @@ public class MiriTroActivity extends AppCompatActivity {
         private ButtonView tvjieshu;//结束巡查按钮
 
         private List<LocalMedia> selectList = new ArrayList<>();
-        List<String> asrr = new ArrayList<>();
+        List<String> asrr = new CopyOnWriteArrayList<>();
         private Context custompopcontent;// 弹框的上下文
         private Bundle savedInstanceState1;
         private File file;
@@ -852,12 +857,16 @@ public class MiriTroActivity extends AppCompatActivity {
             pointBeans.add(pointBean);
             dataList3.add(point);
             dataList3.toString();
+            // userinfodata is set only when ininuserinfo got success with code 200. Until then
+            // nothing is sent and the submit is reported as failed.
+            if (userinfodata == null) {
+                ToastUtils.showShort("提交失败");
+                return;
+            }
             Log.d("DDDDD", userinfodata.createUserName);
             Log.d("DDDDD", userinfodata.createPhone);
             Log.e("问题编号数组", asrrproblemNos.size() + "");
 
-            // userinfodata is set only when ininuserinfo got success with code 200. The submit
-            // reads its fields directly, so the user info must have loaded first.
             linghuo.put("createDept", userinfodata.createDept);
             linghuo.put("createUser", userinfodata.createUser);
             linghuo.put("createUserName", userinfodata.realName);
@@ -884,10 +893,10 @@ public class MiriTroActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<RequestPonse> call, Response<RequestPonse> response) {
                     Log.d("提交信息AS", response.toString());
-                    Log.d("结束巡查提交的json", response.body().toString());
-                    // A body code other than 200 counts as failure even on an HTTP success. The
-                    // page then closes after 2000 ms, giving the toast time to show.
-                    if (response.body().code != 200) {
+                    Log.d("结束巡查提交的json", String.valueOf(response.body()));
+                    // A missing body (an error status) or a body code other than 200 counts as
+                    // failure. The page then closes after 2000 ms, giving the toast time to show.
+                    if (response.body() == null || response.body().code != 200) {
                         ToastUtils.showShort("提交失败");
                         Handler handler = new Handler();
                         Runnable runnable = new Runnable() {
@@ -1069,7 +1078,7 @@ public class MiriTroActivity extends AppCompatActivity {
                                 try {
                                     Gson gson = new Gson();
                                     UploadFile uploadFile = gson.fromJson(response.body().string(), UploadFile.class);
-                                    if (uploadFile.success && uploadFile.code == 200) {
+                                    if (uploadFile != null && uploadFile.success && uploadFile.code == 200) {
                                         Log.d("图片上传成功", uploadFile.data.link);
                                         // The link is appended from a worker thread. recordPics in
                                         // the submit contains only the images whose upload had
@@ -1077,7 +1086,7 @@ public class MiriTroActivity extends AppCompatActivity {
                                         asrr.add(uploadFile.data.link);
 
                                     }
-                                } catch (IOException e) {
+                                } catch (IOException | JsonParseException e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -1100,6 +1109,7 @@ public class MiriTroActivity extends AppCompatActivity {
             sapi2ProductList.enqueue(new Callback<UserInfo>() {
                 @Override
                 public void onResponse(Call<UserInfo> call, Response<UserInfo> response) {
+                    if (response.body() == null || response.body().data == null) return;
                     if (response.body().success && response.body().code == 200) {
                         userinfodata = response.body().data;
                     }
@@ -1132,6 +1142,7 @@ public class MiriTroActivity extends AppCompatActivity {
 
                 @Override
                 public void onResponse(Call<response5> call, Response<response5> response) {
+                    if (response.body() == null || response.body().data == null) return;
                     Log.d("获取结束的缓存轨迹数据", response.body().toString());
                     startPosition = response.body().data.startPosition;
                     // This replaces the popup's list with the server's problemNos. asrr1 in the

@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.zhangping.fastjetpack.utils.GlideEngine;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -63,6 +64,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -96,7 +98,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
     private TextView tvupimage;
     private ButtonView tvjieshu;
 
-    List<String> asrr = new ArrayList<>();
+    List<String> asrr = new CopyOnWriteArrayList<>();
 
     private File file;
 
@@ -219,6 +221,13 @@ public class MiriTroOffActivity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the location that startpostion began and drops its listener.
+        locationClient.onDestroy();
+    }
     /*
     提交巡查任务
      */
@@ -246,8 +255,12 @@ public class MiriTroOffActivity extends AppCompatActivity {
 
         asrr1.add(point);
         asrr1.toString();
-        // userinfodata is read directly, so this needs ininuserinfo's callback to have stored it
-        // first.
+        // userinfodata is stored by ininuserinfo's callback only on success; until then nothing is
+        // sent and the submit is reported as failed.
+        if (userinfodata == null) {
+            ToastUtils.showShort("提交失败");
+            return;
+        }
         Log.d("DDDDD",userinfodata.createUserName);
         Log.d("DDDDD",userinfodata.createPhone);
         hashMap.put("createDept",userinfodata.createDept);//单位类型
@@ -356,7 +369,8 @@ public class MiriTroOffActivity extends AppCompatActivity {
         sapi2ProductList.enqueue(new Callback<response5>() {
             @Override
             public void onResponse(Call<response5> call, Response<response5> response) {
-                // Assumes a non-null body whose data is non-null.
+                // An error status has no body and a failed reply no data; the fields then stay null.
+                if (response.body() == null || response.body().data == null) return;
                 Log.d("获取结束的缓存轨迹数据", response.body().toString());
 
                 startPosition=response.body().data.startPosition;
@@ -431,8 +445,9 @@ public class MiriTroOffActivity extends AppCompatActivity {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
 
-                // Every fix overwrites the coordinates and address, so the submit uses the latest
-                // fix. positon stays null until the first fix.
+                // Every good fix overwrites the coordinates and address, so the submit uses the
+                // latest one; a failed fix (error code) keeps them. positon stays null until then.
+                if (aMapLocation.getErrorCode() != 0) return;
                 jngdu=aMapLocation.getLongitude();
                 weidu=aMapLocation.getLatitude();
 
@@ -465,6 +480,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<UserInfo> call, Response<UserInfo> response) {
 
+                if (response.body() == null || response.body().data == null) return;
                 if (response.body().success && response.body().code==200) {
                     userinfodata=response.body().data;
 
@@ -547,13 +563,13 @@ public class MiriTroOffActivity extends AppCompatActivity {
                                 UploadFile uploadFile = gson.fromJson(response.body().string(), UploadFile.class);
                                 // A link is kept only when both success and code 200 hold.
                                 // Failures are dropped without a message to the user.
-                                if (uploadFile.success && uploadFile.code==200){
+                                if (uploadFile != null && uploadFile.success && uploadFile.code==200){
                                     Log.d("图片上传成功", uploadFile.data.link);
                                     asrr.add(uploadFile.data.link);
                                 }
 
 
-                            } catch (IOException e) {
+                            } catch (IOException | JsonParseException e) {
                                 e.printStackTrace();
                             }
 

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.zhangping.fastjetpack.utils.GlideEngine;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -55,6 +56,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -109,7 +111,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
     /**
      * Links of uploaded images, in the order their uploads finished.
      */
-    List<String> asrr = new ArrayList<>();
+    List<String> asrr = new CopyOnWriteArrayList<>();
     private int imgposition;
     private UserInfo.DataBean userinfodata;
     private MaterialSpinner spinner3;
@@ -264,7 +266,9 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         call.enqueue(new Callback<UserInfo>() {
             @Override
             public void onResponse(Call<UserInfo> call, Response<UserInfo> response) {
-                // userinfodata is kept only when the reply has both success and code 200.
+                // userinfodata is kept only when the reply has both success and code 200. An error
+                // status (e.g. an expired token) has no body and a failed reply no data.
+                if (response.body() == null || response.body().data == null) return;
                 if (response.body().success && response.body().code == 200) {
                     userinfodata = response.body().data;
                 }
@@ -334,11 +338,11 @@ public class PrideZoFillinActivity extends AppCompatActivity {
                                 // A link is kept only when the server reports success with code
                                 // 200. Any other reply is dropped without a message, and that
                                 // image then has no entry in recordPics.
-                                if (jsonA.success && jsonA.code == 200) {
+                                if (jsonA != null && jsonA.success && jsonA.code == 200) {
                                     Log.d("图片上传成功", jsonA.data.link);
                                     asrr.add(jsonA.data.link);
                                 }
-                            } catch (IOException e) {
+                            } catch (IOException | JsonParseException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -356,7 +360,11 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         HashMap<String, Object> neirong = new HashMap<>();
         neirong.put("address", positon);
         // userinfodata is filled asynchronously by ininuserinfo, and only on a success reply with
-        // code 200. Submitting reads its fields directly, so that reply must have arrived first.
+        // code 200. Until it has arrived nothing is sent and the submit is reported as failed.
+        if (userinfodata == null) {
+            ToastUtils.showShort("提交失败");
+            return;
+        }
         neirong.put("createDept", userinfodata.createDept);
         neirong.put("createTime", userinfodata.createTime);
         neirong.put("createUser", userinfodata.createUser);
@@ -391,10 +399,11 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         call.enqueue(new Callback<patrolProblem>() {
             @Override
             public void onResponse(Call<patrolProblem> call, Response<patrolProblem> response) {
-                Log.d("保存信息系232", response.body().toString());
+                Log.d("保存信息系232", String.valueOf(response.body()));
                 // On success the saved record's data goes back to the caller as the "dataa" extra
-                // with RESULT_OK, and the screen closes. Otherwise the form stays open.
-                if (response.body().success == true) {
+                // with RESULT_OK, and the screen closes. Otherwise (also an error status with no
+                // body) the form stays open.
+                if (response.body() != null && response.body().success == true) {
                     ToastUtils.showShort("提交成功");
                     Log.d("保存信息系2321", response.body().data);
                     Intent intent = new Intent(PrideZoFillinActivity.this, PrideZoActivity.class);
@@ -408,8 +417,16 @@ public class PrideZoFillinActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<patrolProblem> call, Throwable t) {
                 Log.d("保存信息系456", t.toString());
+                ToastUtils.showShort("提交失败" + t);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the location that initposition began and drops its listener.
+        locationClient.onDestroy();
     }
 
     private void initposition() {
@@ -421,6 +438,8 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         locationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                // A failed fix (error code) keeps the last good coordinates and address.
+                if (aMapLocation.getErrorCode() != 0) return;
                 jngdu = aMapLocation.getLongitude();
                 weidu = aMapLocation.getLatitude();
                 // City, district and POI name are joined with no separator and shown in spinner5.
@@ -452,6 +471,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         call.enqueue(new Callback<HeDaoBean>() {
             @Override
             public void onResponse(Call<HeDaoBean> call, Response<HeDaoBean> response) {
+                if (response.body() == null || response.body().data == null) return;
                 Log.d("问题类型", response.body().toString());
                 HeDaoBean datay = response.body();
                 // With an empty dictionary the placeholder items remain, and dictKey and dictValue
@@ -499,6 +519,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         call.enqueue(new Callback<HeDaoBean>() {
             @Override
             public void onResponse(Call<HeDaoBean> call, Response<HeDaoBean> response) {
+                if (response.body() == null || response.body().data == null) return;
                 Log.d("问题等级", response.body().toString());
                 // Only the number of entries matters here; the remarks themselves are not shown.
                 // Each entry reveals one level button, A to D in order.
@@ -613,11 +634,13 @@ public class PrideZoFillinActivity extends AppCompatActivity {
                             public void onResult(List<LocalMedia> result) {
                                 // 结果回调
                                 selectList = result;
-                                // New images are appended to the adapter's own list.
-                                // okHttpUploadImage then uploads the last one.
-                                adapter.getData().addAll(result);
-                                adapter.notifyItemRangeInserted(0, result.size());
-                                okHttpUploadImage();
+                                // Each new image is appended to the adapter's own list, and
+                                // okHttpUploadImage then uploads it as the last one.
+                                for (LocalMedia media : result) {
+                                    adapter.getData().add(media);
+                                    okHttpUploadImage();
+                                }
+                                adapter.notifyItemRangeInserted(adapter.getData().size() - result.size(), result.size());
                             }
 
                             @Override

@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -87,12 +87,12 @@ public final class Session {
         return m;
     }
 
-    /** Taps a photo grid's add cell, then answers the picker the app opened. */
-    public static void pick(RecyclerView grid, LocalMedia media) {
+    /** Taps a photo grid's add cell, then answers the picker the app opened with the media picked in one go. */
+    public static void pick(RecyclerView grid, LocalMedia... media) {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         grid.layout(0, 0, 1080, grid.getMeasuredHeight());
         grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
-        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Arrays.asList(media)));
         ShadowLooper.idleMainLooper();
     }
 

@@ -1,6 +1,7 @@
 package com.obvarix.fourping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -102,8 +103,13 @@ public class PatrolJobsTest {
         ((EditText) end.findViewById(R.id.xunchaname)).setText("东堤巡查");
         ((MultiLineEditText) end.findViewById(R.id.xuncha)).getEditText().setText("堤身完好");
         List<?> links = (List<?>) field(findPopup(end), "asrr");
-        pick(end.findViewById(R.id.mRecyclerView), photo());
-        await(() -> links.size() == 1 && field(findPopup(end), "userinfodata") != null);
+        RecyclerView grid = end.findViewById(R.id.mRecyclerView);
+        pick(grid, photo());
+        await(() -> links.size() == 1);
+        Object deleted = links.get(0);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
+        pick(grid, photo());
+        await(() -> links.size() == 1 && !links.contains(deleted) && field(findPopup(end), "userinfodata") != null);
         end.findViewById(R.id.tvjieshu).performClick();
         await(() -> server.savedPatrols().size() == 1 && "3".equals(server.projectState("p-7")));
 
@@ -111,7 +117,7 @@ public class PatrolJobsTest {
         assertEquals(2, JsonParser.parseString(saved.get("coordinate").getAsString()).getAsJsonArray().size());
         assertTrue(saved.get("distance").getAsDouble() > 100);
         assertEquals("5099", saved.getAsJsonArray("problemIds").get(0).getAsString());
-        assertEquals(links.get(0), saved.getAsJsonArray("recordPics").get(0).getAsString());
+        assertEquals("[\"" + links.get(0) + "\"]", saved.getAsJsonArray("recordPics").toString());
         assertNotNull(saved.get("startTime"));
         assertNotNull(saved.get("startPosition"));
         assertEquals("示例工程", saved.get("projectName").getAsString());
@@ -217,7 +223,8 @@ public class PatrolJobsTest {
     @Test
     public void standaloneEndFormSubmitsTheServersCache() throws Exception {
         seedCache("3", 3);
-        MiriTroOffActivity a = Robolectric.buildActivity(MiriTroOffActivity.class).setup().get();
+        ActivityController<MiriTroOffActivity> c = Robolectric.buildActivity(MiriTroOffActivity.class).setup();
+        MiriTroOffActivity a = c.get();
         await(() -> field(a, "asrrpoint") != null && field(a, "userinfodata") != null);
         ((EditText) a.findViewById(R.id.xunchaname)).setText("西堤巡查");
         ((MultiLineEditText) a.findViewById(R.id.xuncha)).getEditText().setText("无异常");
@@ -228,6 +235,11 @@ public class PatrolJobsTest {
         assertTrue(saved.get("distance").getAsDouble() > 100);
         assertEquals("示例工程", saved.get("projectName").getAsString());
         assertEquals(0, server.cachedPoints("Admin", "3").size());
+
+        // Closed, the form locates no more.
+        c.pause().stop().destroy();
+        fix(43.300, 124.500);
+        assertEquals(0.0, (double) field(a, "weidu"), 0);
     }
 
     @Test
@@ -237,7 +249,8 @@ public class PatrolJobsTest {
         Intent open = shadowOf(river).getNextStartedActivity();
         assertEquals(PrideZoFillinActivity.class.getName(), open.getComponent().getClassName());
 
-        PrideZoFillinActivity f = Robolectric.buildActivity(PrideZoFillinActivity.class, open).setup().get();
+        ActivityController<PrideZoFillinActivity> form = Robolectric.buildActivity(PrideZoFillinActivity.class, open).setup();
+        PrideZoFillinActivity f = form.get();
         await(() -> f.findViewById(R.id.startBtnD).getVisibility() == View.VISIBLE && field(f, "userinfodata") != null);
         fix(43.260, 124.430);
         f.findViewById(R.id.startBtnB).performClick();
@@ -254,8 +267,8 @@ public class PatrolJobsTest {
         Object deleted = links.get(0);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
         Thread.sleep(600);
-        pick(grid, photo());
-        await(() -> links.size() == 1 && !links.get(0).equals(deleted));
+        pick(grid, photo(), photo());
+        await(() -> links.size() == 2 && !links.contains(deleted));
         f.findViewById(R.id.tvsumbit).performClick();
         await(f::isFinishing);
 
@@ -264,9 +277,59 @@ public class PatrolJobsTest {
         assertEquals("2", p.get("problemLevel").getAsString());
         assertEquals("II", p.get("problemLevelName").getAsString());
         assertEquals(1, p.get("needReport").getAsInt());
-        assertEquals(1, p.getAsJsonArray("recordPics").size());
+        assertEquals(2, p.getAsJsonArray("recordPics").size());
         assertEquals(Activity.RESULT_OK, shadowOf(f).getResultCode());
         assertEquals(p.get("id").getAsString(), shadowOf(f).getResultIntent().getStringExtra("dataa"));
+
+        // The id reaches the patrol before its first sent point; the closed form locates no more.
+        shadowOf(river).receiveResult(open, Activity.RESULT_OK, shadowOf(f).getResultIntent());
+        assertEquals(List.of(p.get("id").getAsString()), field(river, "asrr1"));
+        form.pause().stop().destroy();
+        fix(43.300, 124.500);
+        assertEquals(43.260, (double) field(f, "weidu"), 1e-9);
+    }
+
+    @Test
+    public void expiredSessionStartsNoPatrolAndItsEndFormFailsUntilSignedInAgain() throws Exception {
+        MiriTroActivity a = started("gofloodcontrolresponse", "示例工程", "p-7").get();
+        expire();
+        MiriTroActivity b = harness.Session.<MiriTroActivity>openFrom(main, "gofloodcontrolresponse", "示例工程", "p-7").get();
+        a.findViewById(R.id.startBtn2).performClick();
+        Dialog end = ShadowDialog.getLatestDialog();
+        ((EditText) end.findViewById(R.id.xunchaname)).setText("东堤巡查");
+        ((MultiLineEditText) end.findViewById(R.id.xuncha)).getEditText().setText("堤身完好");
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertNotEquals(View.VISIBLE, b.findViewById(R.id.llstartBtn1).getVisibility());
+
+        main = signIn("Admin", "admin123");
+        end.findViewById(R.id.tvjieshu).performClick();
+        await(() -> "提交失败".equals(toast()));
+        assertTrue(server.savedPatrols().isEmpty());
+    }
+
+    @Test
+    public void problemAndEndFormsWithAnExpiredSessionFailWithoutCrashing() throws Exception {
+        PrideZoActivity river = this.<PrideZoActivity>started("goriverpatrol").get();
+        river.findViewById(R.id.startBtn1).performClick();
+        Intent open = shadowOf(river).getNextStartedActivity();
+        expire();
+        PrideZoFillinActivity f = Robolectric.buildActivity(PrideZoFillinActivity.class, open).setup().get();
+        MiriTroOffActivity off = Robolectric.buildActivity(MiriTroOffActivity.class).setup().get();
+        ((MultiLineEditText) f.findViewById(R.id.etwent)).getEditText().setText("岸边堆放垃圾");
+        ((MultiLineEditText) f.findViewById(R.id.etbeizhu)).getEditText().setText("需清运");
+        pick(f.findViewById(R.id.mRecyclerView), photo());
+        ((EditText) off.findViewById(R.id.xunchaname)).setText("西堤巡查");
+        ((MultiLineEditText) off.findViewById(R.id.xuncha)).getEditText().setText("无异常");
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+
+        f.findViewById(R.id.tvsumbit).performClick();
+        assertEquals("提交失败", toast());
+        ShadowToast.reset();
+        off.findViewById(R.id.tvjieshu).performClick();
+        assertEquals("提交失败", toast());
+        assertTrue(server.savedProblems().isEmpty() && server.savedPatrols().isEmpty());
     }
 
     @Test
@@ -298,6 +361,13 @@ public class PatrolJobsTest {
         ActivityController<T> c = harness.Session.openFrom(main, bridgeMethod, args);
         await(() -> c.get().findViewById(R.id.llstartBtn1).getVisibility() == View.VISIBLE);
         return c;
+    }
+
+    /** The server restarts and forgets its sign-ins, so the session's token is refused as expired. */
+    private void expire() throws Exception {
+        server.stop();
+        server = StubServer.start(0);
+        API.baseAPI = API.basezhuAPI = API.basexiangyangAPI = server.baseUrl();
     }
 
     private static AMap map(Activity a) {
