@@ -190,11 +190,12 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
         startBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Starting needs two things. cookie must be false, meaning the server reported no
+                // Starting needs three things. cookie must be false, meaning the server reported no
                 // cached transport. gaodeUtil must exist, and it only does after a location
-                // permission was granted and initGaodeMap ran.
+                // permission was granted and initGaodeMap ran. userid is set once the transport
+                // detail has arrived.
                 if (cookie != true) {
-                    if (gaodeUtil != null) {
+                    if (gaodeUtil != null && userid != null) {
                         //启动定位收集信息
                         gaodeUtil.startLocation();
                         // Nowtime is set before websocket1 because it is sent as startTime.
@@ -419,8 +420,11 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
         sapi2ProductList.enqueue(new Callback<response7>() {
             @Override
             public void onResponse(Call<response7> call, Response<response7> response) {
-                // The body is read without a null check, so this relies on a successful reply with
-                // data present.
+                // A refused reply has no detail, so the fields stay null and Start does nothing.
+                if (response.body() == null || response.body().data == null) {
+                    Toast.makeText(TtransportActivity.this,"运输信息获取失败",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Log.d("获取到的id用户信息1", response.body().toString() + "AAA");
                 Log.d("获取到的id用户信息id", transportid + "BBB");
                 userid = response.body().data.id;
@@ -457,6 +461,10 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
         sapi2ProductList.enqueue(new Callback<response9>() {
             @Override
             public void onResponse(Call<response9> call, Response<response9> response) {
+                // A refused reply leaves cookie false, as a failed request does.
+                if (response.body() == null) {
+                    return;
+                }
                 Log.d("获取到的车辆缓存数据成功", response.body().data + "sucess");
                 cookie = response.body().data;
                 if (cookie == false) {
@@ -608,6 +616,7 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
         if (gaodeUtil != null) {
             gaodeUtil.stopLocation();
         }
+        WebSocketUtils.getInstance().closeSocket();
     }
 
     /*自定义XPopupView内部类*/

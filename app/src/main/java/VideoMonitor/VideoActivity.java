@@ -2,6 +2,7 @@ package VideoMonitor;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -102,6 +103,28 @@ public class VideoActivity extends AppCompatActivity {
         Haikangcode = intent.getStringExtra("haikangcode");
         Log.e("视频监控页面code", Haikangcode);
         textureView = findViewById(R.id.textureView);
+        // A surface that becomes available after the stream reply goes to the player then.
+        textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            @Override
+            public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+                if (hatomPlayer != null) {
+                    hatomPlayer.setSurfaceTexture(surface);
+                }
+            }
+
+            @Override
+            public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+            }
+
+            @Override
+            public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+                return true;
+            }
+
+            @Override
+            public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+            }
+        });
         // Runs after textureView is found, because the response callback reads its surface
         // texture.
         initdata();
@@ -272,17 +295,18 @@ public class VideoActivity extends AppCompatActivity {
             public void onResponse(Call<Rtsbean> call, Response<Rtsbean> response) {
                 Log.d("成功获取到的监控url数据", response.toString());
 
-                // The body's code field, not the HTTP status, decides success, and msg is shown
-                // when it fails.
-                if (response.body().code != 200) {
+                // An error status (no body) or a body code other than 200 fails; msg, or the
+                // status, is shown.
+                if (response.body() == null || response.body().code != 200) {
 
-                    ToastUtils.showShort("加载失败" + response.body().msg);
+                    ToastUtils.showShort("加载失败" + (response.body() == null ? response.code() : response.body().msg));
 
                 } else {
 
                     ToastUtils.showShort("加载中,请稍等");
                     hatomPlayer = new DefaultHatomPlayer();//客户端主动创建播放器实例
-                    // getSurfaceTexture() is null until the TextureView's surface is available.
+                    // getSurfaceTexture() is null until the TextureView's surface is available; the
+                    // surface listener hands it over then.
                     hatomPlayer.setSurfaceTexture(textureView.getSurfaceTexture());//设置textureview进行视频画面显示
                     PlayConfig playConfig = new PlayConfig();//播放参数配置
                     // Hardware decoding. False would use software decoding.
@@ -398,5 +422,14 @@ public class VideoActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The stream plays only while the screen exists.
+        if (hatomPlayer != null) {
+            hatomPlayer.stop();
+        }
     }
 }

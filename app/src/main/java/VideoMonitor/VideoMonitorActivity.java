@@ -197,8 +197,9 @@ public class VideoMonitorActivity extends AppCompatActivity implements OnGaodeUt
             @Override
             public void onResponse(Call<CameraResourceData> call,
                                    Response<CameraResourceData> response) {
-                Log.d("获取到的监控数据是", response.body().toString());
-                if (response.body().data.size() >= 0) {
+                Log.d("获取到的监控数据是", String.valueOf(response.body()));
+                // An error status has no body, and a refused reply no data.
+                if (response.body() != null && response.body().data != null) {
                     datainfo=response.body().data;
 
                     // A single MarkerOptions is reused for every item. Position, title and icon

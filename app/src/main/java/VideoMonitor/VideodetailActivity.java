@@ -78,8 +78,9 @@ public class VideodetailActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<CameraResourceData> call,
                                    Response<CameraResourceData> response) {
-                Log.d("获取到的监控数据是", response.body().toString());
-                if (response.body().data.size() >= 0) {
+                Log.d("获取到的监控数据是", String.valueOf(response.body()));
+                // An error status has no body, and a refused reply no data.
+                if (response.body() != null && response.body().data != null) {
                     // The adapter is created and attached only when a response arrives, so the
                     // RecyclerView has no adapter until then.
                     MAdapter = new VideodetailAdapter();
@@ -102,11 +103,14 @@ public class VideodetailActivity extends AppCompatActivity {
                             }
                         }
                     });
+                } else {
+                    ToastUtils.showShort("加载失败");
                 }
             }
             @Override
             public void onFailure(Call<CameraResourceData> call, Throwable t) {
                 Log.d("获取到的监控数据失败", t.toString());
+                ToastUtils.showShort("加载失败");
             }
         });
     }

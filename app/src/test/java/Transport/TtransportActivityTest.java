@@ -203,11 +203,35 @@ public class TtransportActivityTest {
         assertTrue(replies.poll(10, TimeUnit.SECONDS) != null);
         socket.close(1000, null);
 
-        TtransportActivity activity = open().get();
-        waitFor(() -> !ShadowLog.getLogsForTag("有缓存").isEmpty());
+        ActivityController<TtransportActivity> screen = open();
+        TtransportActivity activity = screen.get();
+        waitFor(() -> !ShadowLog.getLogsForTag("有缓存").isEmpty() && WebSocketUtils.getInstance().client.isOpen());
         activity.findViewById(R.id.startBtn).performClick();
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
+        assertNull(nextRoute());
+        assertEquals(1, server.transportStatus("3001"));
+
+        // Leaving the screen closes its socket.
+        screen.pause().stop().destroy();
+        waitFor(() -> WebSocketUtils.getInstance().client.isClosed());
+    }
+
+    /** The server restarted and forgot the session: detail and cache check are refused, and 开始运输 starts nothing. */
+    @Test
+    public void refusedDetailShowsFailureAndStartStaysIdle() throws Exception {
+        server.stop();
+        server = StubServer.start(0);
+        API.baseAPI = API.basezhuAPI = API.basexiangyangAPI = server.baseUrl();
+        TtransportActivity activity = open().get();
+        waitFor(() -> "运输信息获取失败".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+
+        activity.findViewById(R.id.startBtn).performClick();
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.llstartBtn2).getVisibility());
         assertNull(nextRoute());
         assertEquals(1, server.transportStatus("3001"));
     }

@@ -1,15 +1,21 @@
 package VideoMonitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static harness.Session.field;
 import static harness.Session.toast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -84,9 +91,16 @@ public class VideoJobsTest {
         RecyclerView rv = list.findViewById(R.id.mRecyclerView);
         settle(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
         row(rv, "示例闸口").performClick();
-        Activity video = Robolectric.buildActivity(VideoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ActivityController<VideoActivity> screen = Robolectric.buildActivity(VideoActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        Activity video = screen.get();
         settle(() -> !ShadowLog.getLogsForTag("成功获取到的监控url数据").isEmpty());
         await(() -> !ShadowLog.getLogsForTag("海康监控成功SUCCESS").isEmpty());
+
+        // The surface comes after the stream reply: the player draws on it.
+        Object player = field(video, "hatomPlayer");
+        SurfaceTexture surface = new SurfaceTexture(0);
+        ((TextureView) video.findViewById(R.id.textureView)).getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 640, 360);
+        assertSame(surface, field(player, "surfaceTexture"));
 
         View top = video.findViewById(R.id.top);
         touch(top, MotionEvent.ACTION_DOWN);
@@ -96,6 +110,35 @@ public class VideoJobsTest {
         touch(video.findViewById(R.id.llshoot), MotionEvent.ACTION_DOWN);
         settle(() -> ptz("cam-001", "ZOOM_OUT", "0"));
         assertEquals(20, server.lastPtz("cam-001").get("speed").getAsInt());
+
+        // Leaving the preview stops the stream.
+        screen.pause().stop().destroy();
+        assertFalse((Boolean) field(player, "playing"));
+    }
+
+    // The server restarted and forgot the session: list, map and preview are refused and say so or stay empty.
+    @Test
+    public void refusedSessionLeavesScreensStanding() throws Exception {
+        server.stop();
+        server = StubServer.start(0);
+        API.baseAPI = API.basezhuAPI = API.basexiangyangAPI = server.baseUrl();
+
+        Activity list = Robolectric.buildActivity(VideodetailActivity.class).setup().get();
+        await(() -> "加载失败".equals(toast()));
+        assertNull(((RecyclerView) list.findViewById(R.id.mRecyclerView)).getAdapter());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Activity map = Robolectric.buildActivity(VideoMonitorActivity.class).setup().get();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((MapView) map.findViewById(R.id.mapView)).getMap().getMarkers().size());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+                .putExtra("indexcode", "cam-001").putExtra("haikangcode", "cam-001")
+                .putExtra("haikangtoken", SPUtils.getInstance().getString("access_token"));
+        Robolectric.buildActivity(VideoActivity.class, intent).setup();
+        await(() -> "加载失败401".equals(toast()));
     }
 
     @Test
