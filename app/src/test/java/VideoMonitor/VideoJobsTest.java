@@ -178,6 +178,16 @@ public class VideoJobsTest {
         assertEquals("cam-002", preview.getStringExtra("haikangcode"));
     }
 
+    // J21: while location permission is still asked for, the camera list waits for the map and the screen stands.
+    @Test
+    public void mapWaitsForLocationPermission() throws Exception {
+        Activity map = Robolectric.buildActivity(VideoMonitorActivity.class).setup().get();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertFalse(map.isFinishing());
+        assertEquals(0, ((MapView) map.findViewById(R.id.mapView)).getMap().getMarkers().size());
+    }
+
     private boolean ptz(String camera, String command, String action) {
         JsonObject last = server.lastPtz(camera);
         return last != null && command.equals(last.get("command").getAsString()) && action.equals(last.get("action").getAsString());
