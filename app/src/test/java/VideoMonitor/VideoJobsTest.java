@@ -208,10 +208,11 @@ public class VideoJobsTest {
 
     // ToastUtils shows its text in its own toast view.
 
-    // Retrofit answers on OkHttp threads under Robolectric, so the main looper stays still while a reply is awaited.
+    // Retrofit answers on the main looper, so it is idled while a reply is awaited.
     private static void settle(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(50)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
         }
         Thread.sleep(200);
         ShadowLooper.idleMainLooper();
