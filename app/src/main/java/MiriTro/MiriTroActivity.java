@@ -89,6 +89,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -781,6 +782,8 @@ public class MiriTroActivity extends AppCompatActivity {
 
         private List<LocalMedia> selectList = new ArrayList<>();
         List<String> asrr = new CopyOnWriteArrayList<>();
+        /** Uploaded link of each image by its compressed path, so a deleted image's link is not sent. */
+        private final Map<String, String> links = new ConcurrentHashMap<>();
         private Context custompopcontent;// 弹框的上下文
         private Bundle savedInstanceState1;
         private File file;
@@ -882,6 +885,13 @@ public class MiriTroActivity extends AppCompatActivity {
             linghuo.put("patrolName", xunchaname1);
 
             linghuo.put("description", xuncha2);
+            asrr.clear();
+            for (LocalMedia media : adapter.getData()) {
+                String link = links.get(media.getCompressPath());
+                if (link != null) {
+                    asrr.add(link);
+                }
+            }
             linghuo.put("recordPics", asrr);
             linghuo.put("problemIds", asrrproblemNos);
             linghuo.put("projectName", projectName);
@@ -1014,7 +1024,6 @@ public class MiriTroActivity extends AppCompatActivity {
                     // range update refreshes the indices of the items that shifted left.
                     if (position != RecyclerView.NO_POSITION && adapter.getData().size() > position) {
                         adapter.getData().remove(position);
-                        if (asrr.size() > position) asrr.remove(position);
                         adapter.notifyItemRemoved(position);
                         adapter.notifyItemRangeChanged(position, adapter.getData().size());
                     }
@@ -1037,7 +1046,8 @@ public class MiriTroActivity extends AppCompatActivity {
                     .build();
             // Only the last item in the adapter is uploaded. The picker runs in single mode, so
             // each pick appends one image and that image is the one sent.
-            file = new File(adapter.getData().get(adapter.getData().size() - 1).getCompressPath());
+            String path = adapter.getData().get(adapter.getData().size() - 1).getCompressPath();
+            file = new File(path);
 //            第二步文件上传
             MediaType mediaType = MediaType.parse("image/jpg");
             RequestBody fileBody = RequestBody.create(mediaType, file);
@@ -1080,10 +1090,10 @@ public class MiriTroActivity extends AppCompatActivity {
                                     UploadFile uploadFile = gson.fromJson(response.body().string(), UploadFile.class);
                                     if (uploadFile != null && uploadFile.success && uploadFile.code == 200) {
                                         Log.d("图片上传成功", uploadFile.data.link);
-                                        // The link is appended from a worker thread. recordPics in
-                                        // the submit contains only the images whose upload had
+                                        // The link is kept from a worker thread. recordPics in the
+                                        // submit contains only the shown images whose upload had
                                         // already finished by then.
-                                        asrr.add(uploadFile.data.link);
+                                        links.put(path, uploadFile.data.link);
 
                                     }
                                 } catch (IOException | JsonParseException e) {

@@ -64,6 +64,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -99,6 +100,8 @@ public class MiriTroOffActivity extends AppCompatActivity {
     private ButtonView tvjieshu;
 
     List<String> asrr = new CopyOnWriteArrayList<>();
+    /** Uploaded link of each image by its compressed path, so a deleted image's link is not sent. */
+    private final Map<String, String> links = new ConcurrentHashMap<>();
 
     private File file;
 
@@ -282,8 +285,15 @@ public class MiriTroOffActivity extends AppCompatActivity {
         hashMap.put("endTime", getDateString1());//结束巡查时间
         hashMap.put("patrolName", xunchaname1);//本次巡查名称
         hashMap.put("description", xuncha2);//巡查内容
-        // recordPics holds only links whose upload already returned success with code 200. Uploads
-        // still running when this is sent are not included.
+        // recordPics holds the links of the images still shown whose upload already returned
+        // success with code 200. Uploads still running when this is sent are not included.
+        asrr.clear();
+        for (LocalMedia media : adapter.getData()) {
+            String link = links.get(media.getCompressPath());
+            if (link != null) {
+                asrr.add(link);
+            }
+        }
         hashMap.put("recordPics", asrr);//上传图片后返回的链接
         hashMap.put("problemIds", asrrproblemNos);//缓存的问题编号
 
@@ -522,7 +532,8 @@ public class MiriTroOffActivity extends AppCompatActivity {
         // Only the last image in the adapter is uploaded. openPicture appends each pick before
         // calling this, and SINGLE mode yields one image per pick, so that last item is the new
         // one. The list must not be empty here.
-        file = new File(adapter.getData().get(adapter.getData().size() - 1).getCompressPath());
+        String path = adapter.getData().get(adapter.getData().size() - 1).getCompressPath();
+        file = new File(path);
         MediaType mediaType = MediaType.parse("image/jpg");
         RequestBody rb = RequestBody.create(mediaType, file);//把文件封装进请求的Body中
         RequestBody requestBodyPhoto = new MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -565,7 +576,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
                                 // Failures are dropped without a message to the user.
                                 if (uploadFile != null && uploadFile.success && uploadFile.code==200){
                                     Log.d("图片上传成功", uploadFile.data.link);
-                                    asrr.add(uploadFile.data.link);
+                                    links.put(path, uploadFile.data.link);
                                 }
 
 
@@ -652,7 +663,6 @@ public class MiriTroOffActivity extends AppCompatActivity {
                 // animation.
                 if (position != RecyclerView.NO_POSITION && adapter.getData().size() > position) {
                     adapter.getData().remove(position);
-                    if (asrr.size() > position) asrr.remove(position);
                     adapter.notifyItemRemoved(position);
                     // Rebinds the items that follow, so their delete callbacks report the shifted
                     // positions.

@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -109,9 +110,11 @@ public class PrideZoFillinActivity extends AppCompatActivity {
     private TextView tvfanhui, spinner5;
     private ButtonView tvsumbit;
     /**
-     * Links of uploaded images, in the order their uploads finished.
+     * Links of the images still shown, taken from links at submit.
      */
     List<String> asrr = new CopyOnWriteArrayList<>();
+    /** Uploaded link of each image by its compressed path, so a deleted image's link is not sent. */
+    private final Map<String, String> links = new ConcurrentHashMap<>();
     private int imgposition;
     private UserInfo.DataBean userinfodata;
     private MaterialSpinner spinner3;
@@ -294,7 +297,8 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         // Takes the last entry in the adapter's list, which is the newest image appended by
         // onResult. It reads the compressed path, so it relies on the picker being opened with
         // isCompress(true).
-        file = new File(adapter.getData().get(adapter.getData().size() - 1).getCompressPath());
+        String path = adapter.getData().get(adapter.getData().size() - 1).getCompressPath();
+        file = new File(path);
         MediaType type = MediaType.parse("image/jpg");
         RequestBody fileBody = RequestBody.create(type, file);
         RequestBody fileRq = new MultipartBody.Builder()
@@ -327,7 +331,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response) {
                 // OkHttp already calls onResponse off the main thread. The body is read on a
-                // further thread and the link is added to asrr from there, not from the UI thread.
+                // further thread and the link is kept in links from there, not from the UI thread.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -340,7 +344,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
                                 // image then has no entry in recordPics.
                                 if (jsonA != null && jsonA.success && jsonA.code == 200) {
                                     Log.d("图片上传成功", jsonA.data.link);
-                                    asrr.add(jsonA.data.link);
+                                    links.put(path, jsonA.data.link);
                                 }
                             } catch (IOException | JsonParseException e) {
                                 e.printStackTrace();
@@ -390,8 +394,15 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         neirong.put("problemTypeNo", dictKey);
         neirong.put("projectName", projectname);
         neirong.put("projectNo", projectid);
-        // asrr holds only links whose upload has already come back. An image still uploading when
-        // the user submits is not in this list.
+        // asrr takes the links of the images still shown whose upload has already come back. An
+        // image still uploading when the user submits is not in this list.
+        asrr.clear();
+        for (LocalMedia media : adapter.getData()) {
+            String link = links.get(media.getCompressPath());
+            if (link != null) {
+                asrr.add(link);
+            }
+        }
         neirong.put("recordPics", asrr);
         neirong.put("submitType", "0");
 
@@ -663,7 +674,6 @@ public class PrideZoFillinActivity extends AppCompatActivity {
                 if (position != -1) {
                     if (adapter.getData().size() > position) {
                         adapter.getData().remove(position);
-                        if (asrr.size() > position) asrr.remove(position);
                         adapter.notifyItemRemoved(position);
                         // Rebinds the items after the removed one so the positions they hold shift
                         // down by one.

@@ -89,11 +89,21 @@ public final class Session {
 
     /** Taps a photo grid's add cell, then answers the picker the app opened with the media picked in one go. */
     public static void pick(RecyclerView grid, LocalMedia... media) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        layout(grid);
         grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Arrays.asList(media)));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the delete mark of a photo grid's item, on the grid as it is shown now. */
+    public static void delete(RecyclerView grid, int position) {
+        layout(grid);
+        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_del).performClick();
+    }
+
+    private static void layout(RecyclerView grid) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
     }
 
     /** A private field of o or of its superclasses. */

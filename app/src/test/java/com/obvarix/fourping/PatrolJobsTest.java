@@ -1,10 +1,12 @@
 package com.obvarix.fourping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static harness.Session.delete;
 import static harness.Session.field;
 import static harness.Session.photo;
 import static harness.Session.pick;
@@ -41,6 +43,7 @@ import gaode.PredeclaredActivity;
 import gaode.WebSocketUtils;
 import java.io.File;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -102,14 +105,16 @@ public class PatrolJobsTest {
         Dialog end = ShadowDialog.getLatestDialog();
         ((EditText) end.findViewById(R.id.xunchaname)).setText("东堤巡查");
         ((MultiLineEditText) end.findViewById(R.id.xuncha)).getEditText().setText("堤身完好");
-        List<?> links = (List<?>) field(findPopup(end), "asrr");
+        Map<?, ?> links = (Map<?, ?>) field(findPopup(end), "links");
         RecyclerView grid = end.findViewById(R.id.mRecyclerView);
+        // A failed upload, then an uploaded photo that is deleted: only the photo picked after it is sent.
+        pick(grid, missing());
         pick(grid, photo());
         await(() -> links.size() == 1);
-        Object deleted = links.get(0);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
-        pick(grid, photo());
-        await(() -> links.size() == 1 && !links.contains(deleted) && field(findPopup(end), "userinfodata") != null);
+        delete(grid, 1);
+        LocalMedia kept = photo();
+        pick(grid, kept);
+        await(() -> links.size() == 2 && field(findPopup(end), "userinfodata") != null);
         end.findViewById(R.id.tvjieshu).performClick();
         await(() -> server.savedPatrols().size() == 1 && "3".equals(server.projectState("p-7")));
 
@@ -117,7 +122,7 @@ public class PatrolJobsTest {
         assertEquals(2, JsonParser.parseString(saved.get("coordinate").getAsString()).getAsJsonArray().size());
         assertTrue(saved.get("distance").getAsDouble() > 100);
         assertEquals("5099", saved.getAsJsonArray("problemIds").get(0).getAsString());
-        assertEquals("[\"" + links.get(0) + "\"]", saved.getAsJsonArray("recordPics").toString());
+        assertEquals("[\"" + links.get(kept.getCompressPath()) + "\"]", saved.getAsJsonArray("recordPics").toString());
         assertNotNull(saved.get("startTime"));
         assertNotNull(saved.get("startPosition"));
         assertEquals("示例工程", saved.get("projectName").getAsString());
@@ -164,9 +169,7 @@ public class PatrolJobsTest {
         end.findViewById(R.id.tvjieshu).performClick();
         assertEquals("巡查内容不能为空", ShadowToast.getTextOfLatestToast());
 
-        LocalMedia missing = new LocalMedia();
-        missing.setCompressPath(new File(app.getCacheDir(), "gone.jpg").getPath());
-        pick(end.findViewById(R.id.mRecyclerView), missing);
+        pick(end.findViewById(R.id.mRecyclerView), missing());
         await(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.savedPatrols().isEmpty());
     }
@@ -228,12 +231,19 @@ public class PatrolJobsTest {
         await(() -> field(a, "asrrpoint") != null && field(a, "userinfodata") != null);
         ((EditText) a.findViewById(R.id.xunchaname)).setText("西堤巡查");
         ((MultiLineEditText) a.findViewById(R.id.xuncha)).getEditText().setText("无异常");
+        Map<?, ?> links = (Map<?, ?>) field(a, "links");
+        RecyclerView grid = a.findViewById(R.id.mRecyclerView);
+        pick(grid, missing());
+        pick(grid, photo());
+        await(() -> links.size() == 1);
+        delete(grid, 1);
         a.findViewById(R.id.tvjieshu).performClick();
         await(() -> server.savedPatrols().size() == 1);
         JsonObject saved = server.savedPatrols().get(0);
         assertTrue(saved.get("coordinate").getAsString().contains("124.432"));
         assertTrue(saved.get("distance").getAsDouble() > 100);
         assertEquals("示例工程", saved.get("projectName").getAsString());
+        assertEquals(0, saved.getAsJsonArray("recordPics").size());
         assertEquals(0, server.cachedPoints("Admin", "3").size());
 
         // Closed, the form locates no more.
@@ -261,14 +271,14 @@ public class PatrolJobsTest {
         assertEquals("巡查图片不能为空", ShadowToast.getTextOfLatestToast());
 
         RecyclerView grid = f.findViewById(R.id.mRecyclerView);
-        List<?> links = (List<?>) field(f, "asrr");
-        pick(grid, photo());
+        Map<?, ?> links = (Map<?, ?>) field(f, "links");
+        pick(grid, missing(), photo());
         await(() -> links.size() == 1);
-        Object deleted = links.get(0);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
+        Object deleted = links.values().iterator().next();
+        delete(grid, 1);
         Thread.sleep(600);
         pick(grid, photo(), photo());
-        await(() -> links.size() == 2 && !links.contains(deleted));
+        await(() -> links.size() == 3);
         f.findViewById(R.id.tvsumbit).performClick();
         await(f::isFinishing);
 
@@ -278,6 +288,7 @@ public class PatrolJobsTest {
         assertEquals("II", p.get("problemLevelName").getAsString());
         assertEquals(1, p.get("needReport").getAsInt());
         assertEquals(2, p.getAsJsonArray("recordPics").size());
+        assertFalse(p.get("recordPics").toString().contains((String) deleted));
         assertEquals(Activity.RESULT_OK, shadowOf(f).getResultCode());
         assertEquals(p.get("id").getAsString(), shadowOf(f).getResultIntent().getStringExtra("dataa"));
 
@@ -368,6 +379,13 @@ public class PatrolJobsTest {
         server.stop();
         server = StubServer.start(0);
         API.baseAPI = API.basezhuAPI = API.basexiangyangAPI = server.baseUrl();
+    }
+
+    /** A picked photo whose file is gone, so its upload fails. */
+    private LocalMedia missing() {
+        LocalMedia m = new LocalMedia();
+        m.setCompressPath(new File(app.getCacheDir(), "gone.jpg").getPath());
+        return m;
     }
 
     private static AMap map(Activity a) {
