@@ -87,8 +87,15 @@ public final class Session {
         return m;
     }
 
-    /** Taps a photo grid's add cell, then answers the picker the app opened with the media picked in one go. */
-    public static void pick(RecyclerView grid, LocalMedia... media) {
+    private static long lastPick;
+
+    /**
+     * Taps a photo grid's add cell, then answers the picker the app opened with the media picked in one go. The picker
+     * ignores a tap within 800 ms of the one before (in any test), so the tap waits that long, as a user's would.
+     */
+    public static void pick(RecyclerView grid, LocalMedia... media) throws InterruptedException {
+        Thread.sleep(Math.max(0, lastPick + 800 - System.currentTimeMillis()));
+        lastPick = System.currentTimeMillis();
         layout(grid);
         grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Arrays.asList(media)));

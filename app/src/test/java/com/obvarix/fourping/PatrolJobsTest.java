@@ -276,7 +276,6 @@ public class PatrolJobsTest {
         await(() -> links.size() == 1);
         Object deleted = links.values().iterator().next();
         delete(grid, 1);
-        Thread.sleep(600);
         pick(grid, photo(), photo());
         await(() -> links.size() == 3);
         f.findViewById(R.id.tvsumbit).performClick();
