@@ -2,5 +2,5 @@ package com.obvarix.fourping
 
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
-class XiangYangLoginViewMode : BaseViewModel() {
+class XiangYangLoginViewModel : BaseViewModel() {
 }
