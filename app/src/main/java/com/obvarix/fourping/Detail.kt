@@ -1,7 +1,7 @@
 package com.obvarix.fourping
 
 /**
- * The "detail" object of a sign-in reply (UserInfoTwo): the kind of sign-in it came from.
+ * The "detail" object of a sign-in reply (UserInfoTwo, Token): the kind of sign-in it came from.
  */
 data class Detail(
     val type: String

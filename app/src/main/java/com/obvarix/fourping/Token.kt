@@ -10,7 +10,7 @@ data class Token(
     val avatar: String,
     val client_id: String,
     val dept_id: String,
-    val detail: Detail1,
+    val detail: Detail,
     val expires_in: Int,
     val jti: String,
     val license: String,
