@@ -61,8 +61,8 @@ class LoginActivity : BaseAppActivity<LoginViewModel, ActivityLoginBinding>(), S
     )
     override fun onAuthSuccess(message: SFBaseMessage) {
         //vpn认证成功，跳转到本地认证
-        val telService = ServiceCreator.create(ApiService::class.java)
-        telService.loginLocal(mViewModel.username.get(), encode(mViewModel.password.get()), "0000", "password","all","account").enqueue(object :
+        val loginService = ServiceCreator.create(ApiService::class.java)
+        loginService.loginLocal(mViewModel.username.get(), encode(mViewModel.password.get()), "0000", "password","all","account").enqueue(object :
             Callback<UserInfoTwo> {
             override fun onResponse(call: Call<UserInfoTwo>, response: Response<UserInfoTwo>) {
                 Log.d("初始数据",  "" + response.body()?.toJson())
@@ -178,7 +178,7 @@ class LoginActivity : BaseAppActivity<LoginViewModel, ActivityLoginBinding>(), S
                 return@setOnClickListener
             }else{
                 this@LoginActivity.showLoading("正在登录中")
-                getRepository()
+                startVpnAuth()
             }
 
             if (mViewModel.rememberPwdImg.get()){
@@ -192,7 +192,7 @@ class LoginActivity : BaseAppActivity<LoginViewModel, ActivityLoginBinding>(), S
             }
         }
     }
-    private fun getRepository(){
+    private fun startVpnAuth(){
         this@LoginActivity.changeLoadingTitle("正在登录中")
         val instance = SFMobileSecuritySDK.getInstance()
         instance.startPasswordAuth("https://203.0.113.10:60002/", "vpn_user", "<VPN_PASSWORD>")

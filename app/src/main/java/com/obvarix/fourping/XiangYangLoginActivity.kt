@@ -95,10 +95,10 @@ class XiangYangLoginActivity : AppCompatActivity() {
 
             data.put("password", output)
             data.put("userNo", findViewById<EditText>(R.id.login_account_ed).text.toString().trim())
-            val sapi2ProductList =
+            val loginCall =
                 sapi2!!.getloginfo(MiriTroActivity.buildJsonBody(data))
 
-            sapi2ProductList.enqueue(object : Callback<Logininfo> {
+            loginCall.enqueue(object : Callback<Logininfo> {
 
                 override fun onResponse(
                     call: retrofit2.Call<Logininfo>,
@@ -116,7 +116,7 @@ class XiangYangLoginActivity : AppCompatActivity() {
                             // 将 Bean 对象转换为 JSON 字符串并存储
                             spUtils.put("loginData", response.body().toJson())
                             response.body()?.data?.let { spUtils.put("access_token", it.token); spUtils.put("createUser", it.userNo); spUtils.put("userName", it.userNo) }
-                            Log.e("ddddd",response.body().toJson().toString())
+                            Log.e("ddddd",response.body().toJson())
 
                         startActivity(Intent(this@XiangYangLoginActivity, MainActivity::class.java))
 
