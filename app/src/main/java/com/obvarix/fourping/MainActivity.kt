@@ -30,6 +30,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.core.content.FileProvider
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.maps.MapsInitializer
@@ -151,7 +152,7 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
         //接收定位
         locationClient.setLocationOption(AMapLocationClientOption().apply { interval = 15000L })
         locationClient.setLocationListener {
-            if (it != null && it.errorCode == 0) {
+            if (it != null && it.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 val province = it.province
                 val city = it.city
                 val district = it.district
@@ -338,13 +339,13 @@ fun gopipenetworkpatrol(){
         }
         //防汛排涝处置
         @JavascriptInterface
-        fun gofloodcontrolresponse(projectnamequian:String,state:String){
+        fun gofloodcontrolresponse(projectnameqian:String,state:String){
             Log.e("调用了该方法","防汛排涝界面")
-            Log.d("取值","前端传递的项目名称："+projectnamequian+"前端传递的state"+state)
+            Log.d("取值","前端传递的项目名称："+projectnameqian+"前端传递的state"+state)
 
 
             //设置本地缓存取值,用于前端传参到原生页面取用
-            SPUtils.getInstance().put("projectnameqian",projectnamequian,)
+            SPUtils.getInstance().put("projectnameqian",projectnameqian,)
 
             SPUtils.getInstance().put("idqian",state)
 
@@ -479,16 +480,16 @@ fun gopipenetworkpatrol(){
         }
         //开启导航页面的设置,可根据坐标
         @JavascriptInterface
-        fun mapnavigation(adress_mingzi:String,latitude_start:String,longitude_start:String,
-                          adress_mingzi_end:String,latitude_end:String,longitude_end:String){
+        fun mapnavigation(address_start:String,latitude_start:String,longitude_start:String,
+                          address_end:String,latitude_end:String,longitude_end:String){
             MapsInitializer.updatePrivacyShow(this@MainActivity,true,true)
             MapsInitializer.updatePrivacyAgree(this@MainActivity,true)
 
             Log.d("收到的数据","${latitude_start}/${longitude_start}/${latitude_end}/${longitude_end}")
             //起点
-            val start = Poi(adress_mingzi, LatLng(latitude_start.toDouble(), longitude_start.toDouble()), "")
+            val start = Poi(address_start, LatLng(latitude_start.toDouble(), longitude_start.toDouble()), "")
             //终点
-            val end = Poi(adress_mingzi_end, LatLng(latitude_end.toDouble(), longitude_end.toDouble()), "")
+            val end = Poi(address_end, LatLng(latitude_end.toDouble(), longitude_end.toDouble()), "")
 
             // 起终点均有经纬度的导航
             val mAmapNaviParam = AmapNaviParams(
@@ -658,7 +659,7 @@ fun gopipenetworkpatrol(){
 
     private fun buildNotification(): Notification {
         val builder: Notification.Builder
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val nm = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val channelId = packageName
             val channel = NotificationChannel(channelId, "BackgroundLocation", NotificationManager.IMPORTANCE_DEFAULT)

@@ -43,10 +43,10 @@ public class MyWebSocketActiviyt extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_web_socket_activiyt);
-        start = (Button) findViewById(R.id.start);
-        text = (TextView) findViewById(R.id.text);
-        btstart = (Button) findViewById(R.id.btstart);
-        btstart1 = (Button) findViewById(R.id.btstart1);
+        start = findViewById(R.id.start);
+        text = findViewById(R.id.text);
+        btstart = findViewById(R.id.btstart);
+        btstart1 = findViewById(R.id.btstart1);
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,12 +85,12 @@ public class MyWebSocketActiviyt extends AppCompatActivity {
     /**
      * Socket callbacks run off the main thread, so the view update is posted to the UI thread.
      */
-    private void output(String text1) {
+    private void output(String message) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Appends to the text already shown; earlier messages are kept.
-                text.setText(text.getText().toString() + text1 + "\n");
+                text.setText(text.getText().toString() + message + "\n");
             }
         });
     }
@@ -98,7 +98,7 @@ public class MyWebSocketActiviyt extends AppCompatActivity {
     /**
      * Every callback writes into the on-screen log through output().
      */
-    private final class EchoWebSocketListener1 extends WebSocketListener {
+    private final class EchoWebSocketListener extends WebSocketListener {
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
             HashMap<String, Object> hashMap = new HashMap<>();
@@ -161,7 +161,7 @@ public class MyWebSocketActiviyt extends AppCompatActivity {
                 .build();
         // Each call creates a new client; the earlier one is not shut down here.
         client = new OkHttpClient();
-        client.newWebSocket(request, new EchoWebSocketListener1());
+        client.newWebSocket(request, new EchoWebSocketListener());
     }
 
     /**

@@ -31,7 +31,7 @@ class VerificationCodeActivity : AppCompatActivity() {
             }
         }
 
-        val login = findViewById<Button>(com.obvarix.fourpingac.R.id.login) as Button
+        val login = findViewById<Button>(R.id.login)
         login.setOnClickListener {
             startActivity(Intent(this,SettingPwdActivity::class.java))
         }
