@@ -16,7 +16,6 @@ public class Logininfo {
 
     @Override
     public String toString() {
-        // Nested data prints through DataBean.toString.
         return "Logininfo{" +
                 "code=" + code +
                 ", message='" + message + '\'' +

@@ -29,9 +29,6 @@ public class Logininfotwo {
             public Object jurVos;
             public String roleStateZn;
             public String roleTypeZn;
-            /**
-             * Primitive fields stay 0 when never set.
-             */
             public int roleType;
             public int roleState;
         }

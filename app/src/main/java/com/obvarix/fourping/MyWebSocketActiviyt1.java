@@ -21,7 +21,6 @@ public class MyWebSocketActiviyt1 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only sets the layout; every field stays null after onCreate.
         setContentView(R.layout.activity_my_web_socket_activiyt1);
     }
 }

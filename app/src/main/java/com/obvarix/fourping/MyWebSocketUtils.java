@@ -11,18 +11,12 @@ public class MyWebSocketUtils {
     private StringBuilder sb = new StringBuilder();
     private static MyWebSocketUtils instance = null;
     public Request request;
-    /**
-     * The constructor is public, so instances outside getInstance() are still possible.
-     */
     public MyWebSocketUtils() {
         this.request = new Request.Builder()
                 .url(gaode.API.baseAPI.replaceFirst("http", "ws") + "websocket/siping-river/pridezo/Admin/2/")
                 .build();
     }
 
-    /**
-     * Synchronized, so concurrent first calls create only one instance.
-     */
     public synchronized static MyWebSocketUtils getInstance(){
         if (instance==null){
             instance=new MyWebSocketUtils();

@@ -25,14 +25,10 @@ class NetworkApi : BaseNetworkApi() {
 
     override fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         builder.run {
-            // Disk cache under cacheDir/appCache, capped at 1024 * 1024 * 10 = 10,485,760 bytes.
             cache(Cache(File(appContext.cacheDir, "appCache"), 1024 * 1024 * 10))//设置缓存
             cookieJar(cookieJar)//设置自动携带Cookie功能
-            // Application interceptors run in the order added, so LogInterceptor sees each request
-            // before TokenInterceptor handles it.
             addInterceptor(LogInterceptor())//日志拦截器
             addInterceptor(TokenInterceptor())
-            // Each of connect, read and write has its own 10 s limit.
             connectTimeout(10, TimeUnit.SECONDS) //设置请求超时
             readTimeout(10, TimeUnit.SECONDS)
             writeTimeout(10, TimeUnit.SECONDS)
@@ -51,8 +47,6 @@ class NetworkApi : BaseNetworkApi() {
 
     //使用by lazy 保证cookieJar 单例
     private val cookieJar: PersistentCookieJar by lazy {
-        // Cookies are stored in SharedPreferences, so they survive app restarts; all requests
-        // through this client share this one jar.
         PersistentCookieJar(
             SetCookieCache(),
             SharedPrefsCookiePersistor(appContext)

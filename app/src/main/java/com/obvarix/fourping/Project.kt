@@ -1,9 +1,5 @@
 package com.obvarix.fourping
 
-/**
- * Gson fills these fields by name and does not enforce Kotlin non-null types, so a key missing
- * from the JSON leaves null here.
- */
 data class Project(
     val createDept: String,
     val createPhone: String,

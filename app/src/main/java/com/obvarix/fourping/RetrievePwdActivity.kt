@@ -25,8 +25,6 @@ class RetrievePwdActivity : AppCompatActivity() {
         }
         findViewById<ImageView>(R.id.head).post {
             val layoutParams = findViewById<ImageView>(R.id.head).layoutParams
-            // Keeps a 750:500 image ratio; for example, a 1080 px wide screen gives 1080 * 500 /
-            // 750 = 720 px.
             layoutParams.height = this.getScreenWidth() * 500 / 750
             findViewById<ImageView>(R.id.head).layoutParams = layoutParams
         }
@@ -43,9 +41,7 @@ class RetrievePwdActivity : AppCompatActivity() {
 
         login.setOnClickListener {
             when {
-                // Checked before the format test so that a blank field gets its own message.
                 edittextphone.text.isNullOrEmpty() -> {
-                    // The -230 y offset raises the toast above the vertical center.
                     ToastUtils.make().setGravity(Gravity.CENTER_VERTICAL, 0, -230)
                         .show("请输入手机号")
                     return@setOnClickListener
@@ -74,13 +70,10 @@ class RetrievePwdActivity : AppCompatActivity() {
      * @return 格式是否正确
      */
     fun regexPhone(phone: String): Boolean {
-        // Needs exactly 11 digits: a listed three-digit prefix (for example 13x, 145, 147, 177)
-        // followed by 8 digits. "13812345678" passes and "16612345678" fails.
         val mainRegex =
             "^((13[0-9])|(14[5|7])|(15([0-3]|[5-9]))|(18[0,1,2,3,5-9])|(177))\\d{8}\$"
         val p = Pattern.compile(mainRegex)
         val m = p.matcher(phone)
-        // matches() must cover the whole input, so any spaces around the number make it fail.
         return m.matches()
     }
 

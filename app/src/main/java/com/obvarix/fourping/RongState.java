@@ -15,7 +15,6 @@ public class RongState {
 
     @Override
     public String toString() {
-        // Output carries no class name, only the braces and fields.
         return "{" +
                 "code=" + code +
                 ", success=" + success +

@@ -2,9 +2,6 @@ package com.obvarix.fourping;
 
 import java.io.Serializable;
 
-/**
- * Serializable so it can travel in an Intent or Bundle.
- */
 public class Rongjson implements Serializable {
 
     public int code;
@@ -12,10 +9,6 @@ public class Rongjson implements Serializable {
     public DataBean data;
     public String msg;
 
-    /**
-     * Needs Serializable too, because the non-transient data field is written with its parent.
-     * Without it, serialization fails.
-     */
     public static class DataBean implements Serializable{
 
         public String createDept;

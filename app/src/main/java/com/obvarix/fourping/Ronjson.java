@@ -1,8 +1,5 @@
 package com.obvarix.fourping;
 
-/**
- * Same fields as Rongjson but not Serializable, so it can't be passed as a Serializable extra.
- */
 public class Ronjson{
 
     public int code;

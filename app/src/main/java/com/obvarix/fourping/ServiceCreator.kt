@@ -24,8 +24,5 @@ object ServiceCreator {
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
-    /**
-     * Each call creates a new proxy, but all proxies share the one client.
-     */
     fun <T> create(apiService: Class<T>): T = retrofit.create(apiService)
 }

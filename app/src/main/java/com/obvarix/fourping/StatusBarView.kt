@@ -14,10 +14,6 @@ class StatusBarView(context: Context?, attrs: AttributeSet?) : View(context, att
         BarUtils.getStatusBarHeight()
     }
 
-    /**
-     * The height is always forced to the status bar height with EXACTLY, whatever the layout asks
-     * for. The width keeps the parent's spec. The height is read once, on the first measure.
-     */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         //设置当前StatusBarView 的宽高，其中宽度使用系统默认的测量宽度，高度使用我们上面的到的状态栏高度
         super.onMeasure(

@@ -1,9 +1,5 @@
 package com.obvarix.fourping
 
-/**
- * Every property is non-null with no default, so all twenty-one values must be supplied to build
- * one.
- */
 data class Token(
     val access_token: String,
     val account: String,

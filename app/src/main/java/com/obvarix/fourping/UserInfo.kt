@@ -13,10 +13,6 @@ data class UserInfo(
     var access_token: String?
 
 ) : Serializable {
-    /**
-     * Non-null strings are wrapped in single quotes, while nullable fields are printed bare,
-     * showing null when unset.
-     */
     override fun toString(): String {
         return "UserInfo(userName='$userName', password=$password, userNo='$userNo', token='$token', isRestPassword=$isRestPassword, isLead='$isLead', highest=$highest, access_token=$access_token)"
     }

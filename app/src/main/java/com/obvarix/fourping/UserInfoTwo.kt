@@ -1,8 +1,7 @@
 package com.obvarix.fourping
 
 /**
- * Login success fields and error fields share this one type. Every property is non-null, so each
- * must be given a value when an instance is built.
+ * Login success fields and error fields share this one type.
  */
 data class UserInfoTwo(
     val access_token: String,

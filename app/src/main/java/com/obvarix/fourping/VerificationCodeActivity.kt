@@ -20,13 +20,9 @@ class VerificationCodeActivity : AppCompatActivity() {
             finish()
         }
         findViewById<ImageView>(R.id.head).apply {
-            // Deferred with post so the header's layout params exist before they are changed.
             post{
                 val layoutParams = this@VerificationCodeActivity.findViewById<ImageView>(R.id.head).layoutParams
-                // Keeps a 750:500 aspect ratio; multiplying before dividing keeps integer
-                // precision, e.g. width 1080 gives 720.
                 layoutParams.height =  getScreenWidth(this@VerificationCodeActivity) *500/750
-                // Assigning the params back makes the header lay out again at the new height.
                 this@VerificationCodeActivity.findViewById<ImageView>(R.id.head).layoutParams = layoutParams;
             }
         }

@@ -13,9 +13,6 @@ public class patrolProblem {
     public boolean success;
     public String data;
     public String msg;
-    /**
-     * Boxed types stay null when absent, unlike code and success, which default to 0 and false.
-     */
     public Long id;
     public Integer patrolType;
     public String patrolName;
@@ -27,9 +24,6 @@ public class patrolProblem {
     public String startTime;
     public String endTime;
     public String coordinate;
-    /**
-     * BigDecimal keeps the decimal value exactly, with no floating point rounding.
-     */
     public BigDecimal distance;
     public Double patrolTime;
     public String createUserName;
@@ -40,15 +34,11 @@ public class patrolProblem {
     public String createTime;
     public Long updateUser;
     public String updateTime;
-    /**
-     * Either list can be null when absent; toString then prints "null".
-     */
     public List<String> recordPics;
     public List<Long> problemIds;
 
     @Override
     public String toString() {
-        // Null fields print as null, and String fields print quoted as 'null'.
         return "patrolProblem{" +
                 "code=" + code +
                 ", success=" + success +
