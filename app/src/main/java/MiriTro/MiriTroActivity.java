@@ -70,13 +70,13 @@ import gaode.DensityUtil;
 import gaode.FullyGridLayoutManager;
 import gaode.GridImageAdapter;
 import gaode.PointBean;
-import gaode.RequestPonse;
-import gaode.RequestPonse2;
+import gaode.SaveResponse;
+import gaode.PatrolCacheExistsResponse;
 import gaode.Sapi;
 import gaode.UploadFile;
 import gaode.UserInfo;
 import gaode.WebSocketUtils;
-import gaode.response5;
+import gaode.PatrolCacheResponse;
 
 import java.io.File;
 import java.io.IOException;
@@ -616,12 +616,12 @@ public class MiriTroActivity extends AppCompatActivity {
         // the point queries.
         linghuo.put("patrolType", patrolType());
         linghuo.put("userNo", SPUtils.getInstance().getString("userName"));
-        Call<RequestPonse2> sapi2ProductList = sapi2.requestponose(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
+        Call<PatrolCacheExistsResponse> sapi2ProductList = sapi2.requestponose(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
 
-        sapi2ProductList.enqueue(new Callback<RequestPonse2>() {
+        sapi2ProductList.enqueue(new Callback<PatrolCacheExistsResponse>() {
 
             @Override
-            public void onResponse(Call<RequestPonse2> call, Response<RequestPonse2> response) {
+            public void onResponse(Call<PatrolCacheExistsResponse> call, Response<PatrolCacheExistsResponse> response) {
                 // An error status (e.g. an expired token) has no body; the patrol does not start.
                 if (response.body() == null) return;
                 Log.d("获取到的缓存数据", response.body().toString() + "AAA");
@@ -641,7 +641,7 @@ public class MiriTroActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<RequestPonse2> call, Throwable t) {
+            public void onFailure(Call<PatrolCacheExistsResponse> call, Throwable t) {
                 Log.d("获取缓存数据失败", t.toString() + "bbb");
             }
         });
@@ -692,12 +692,12 @@ public class MiriTroActivity extends AppCompatActivity {
         HashMap<String, Object> linghuo = new HashMap<String, Object>();
         linghuo.put("patrolType", Integer.parseInt(patrolType()));
         linghuo.put("userNo", SPUtils.getInstance().getString("userName"));
-        Call<response5> sapi2ProductList = sapi2.selectPoints(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
+        Call<PatrolCacheResponse> sapi2ProductList = sapi2.selectPoints(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
 
-        sapi2ProductList.enqueue(new Callback<response5>() {
+        sapi2ProductList.enqueue(new Callback<PatrolCacheResponse>() {
 
             @Override
-            public void onResponse(Call<response5> call, Response<response5> response) {
+            public void onResponse(Call<PatrolCacheResponse> call, Response<PatrolCacheResponse> response) {
                 if (response.body() == null || response.body().data == null) return;
                 Log.d("获取个人的缓存轨迹数据", response.body().toString());
                 huancasrr = new ArrayList<>();
@@ -725,7 +725,7 @@ public class MiriTroActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<response5> call, Throwable t) {
+            public void onFailure(Call<PatrolCacheResponse> call, Throwable t) {
                 Log.d("获取个人的缓存轨迹数据失败", t.toString());
             }
         });
@@ -897,11 +897,11 @@ public class MiriTroActivity extends AppCompatActivity {
             linghuo.put("projectName", projectName);
             linghuo.put("projectNo", bindNo);
             linghuo.put("createUserNo", SPUtils.getInstance().getString("userName"));
-            Call<RequestPonse> sapi2ProductList = sapi2.postsave(buildJsonBody1(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
-            sapi2ProductList.enqueue(new Callback<RequestPonse>() {
+            Call<SaveResponse> sapi2ProductList = sapi2.postsave(buildJsonBody1(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
+            sapi2ProductList.enqueue(new Callback<SaveResponse>() {
 
                 @Override
-                public void onResponse(Call<RequestPonse> call, Response<RequestPonse> response) {
+                public void onResponse(Call<SaveResponse> call, Response<SaveResponse> response) {
                     Log.d("提交信息AS", response.toString());
                     Log.d("结束巡查提交的json", String.valueOf(response.body()));
                     // A missing body (an error status) or a body code other than 200 counts as
@@ -934,7 +934,7 @@ public class MiriTroActivity extends AppCompatActivity {
 
 
                 @Override
-                public void onFailure(Call<RequestPonse> call, Throwable t) {
+                public void onFailure(Call<SaveResponse> call, Throwable t) {
                     Log.d("提交信息2", t.toString());
                     ToastUtils.showShort("提交失败"+t);
                     Handler handler = new Handler();
@@ -1146,12 +1146,12 @@ public class MiriTroActivity extends AppCompatActivity {
             HashMap<String, Object> linghuo = new HashMap<String, Object>();
             linghuo.put("patrolType", Integer.parseInt(patrolType()));
             linghuo.put("userNo", SPUtils.getInstance().getString("userName"));
-            Call<response5> sapi2ProductList = sapi2.selectPoints5(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
+            Call<PatrolCacheResponse> sapi2ProductList = sapi2.selectPoints5(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
 
-            sapi2ProductList.enqueue(new Callback<response5>() {
+            sapi2ProductList.enqueue(new Callback<PatrolCacheResponse>() {
 
                 @Override
-                public void onResponse(Call<response5> call, Response<response5> response) {
+                public void onResponse(Call<PatrolCacheResponse> call, Response<PatrolCacheResponse> response) {
                     if (response.body() == null || response.body().data == null) return;
                     Log.d("获取结束的缓存轨迹数据", response.body().toString());
                     startPosition = response.body().data.startPosition;
@@ -1175,7 +1175,7 @@ public class MiriTroActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(Call<response5> call, Throwable t) {
+                public void onFailure(Call<PatrolCacheResponse> call, Throwable t) {
                     Log.d("获取个人的缓存轨迹数据失败", t.toString());
                 }
             });

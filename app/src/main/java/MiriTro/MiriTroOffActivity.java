@@ -46,12 +46,12 @@ import gaode.FullyGridLayoutManager;
 import gaode.GridImageAdapter;
 import gaode.NewBoxActivity1;
 import gaode.PointBean;
-import gaode.RequestPonse;
+import gaode.SaveResponse;
 import gaode.Sapi;
 import gaode.UploadFile;
 import gaode.UserInfo;
 import gaode.WebSocketUtils;
-import gaode.response5;
+import gaode.PatrolCacheResponse;
 
 import java.io.File;
 import java.io.IOException;
@@ -305,10 +305,10 @@ public class MiriTroOffActivity extends AppCompatActivity {
 
         // The token is sent with a "bearer " prefix. buildJsonBody1 differs from buildJsonBody
         // only in its log tag.
-        Call<RequestPonse> sapi2ProductList = sapi2.postsave(buildJsonBody1(hashMap), "bearer " + SPUtils.getInstance().getString("access_token"));
-        sapi2ProductList.enqueue(new Callback<RequestPonse>() {
+        Call<SaveResponse> sapi2ProductList = sapi2.postsave(buildJsonBody1(hashMap), "bearer " + SPUtils.getInstance().getString("access_token"));
+        sapi2ProductList.enqueue(new Callback<SaveResponse>() {
             @Override
-            public void onResponse(Call<RequestPonse> call, Response<RequestPonse> response) {
+            public void onResponse(Call<SaveResponse> call, Response<SaveResponse> response) {
                 Log.d("提交信息AS", response.toString());
 
                 Log.d("结束巡查提交的json",buildJsonBody(hashMap).toString());
@@ -349,7 +349,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<RequestPonse> call, Throwable t) {
+            public void onFailure(Call<SaveResponse> call, Throwable t) {
                 Log.d("提交信息2", t.toString());
                 ToastUtils.showShort("提交失败"+t);
                 Handler handler = new Handler();
@@ -375,10 +375,10 @@ public class MiriTroOffActivity extends AppCompatActivity {
         HashMap<String, Object> hashMap = new HashMap(); //待提交的数据
         hashMap.put("patrolType", "3");//选择的巡查类型
         hashMap.put("userNo", SPUtils.getInstance().getString("userName"));//登陆用户账号
-        Call<response5> sapi2ProductList = sapi2.selectPoints(buildJsonBody(hashMap), "bearer " + SPUtils.getInstance().getString("access_token"));
-        sapi2ProductList.enqueue(new Callback<response5>() {
+        Call<PatrolCacheResponse> sapi2ProductList = sapi2.selectPoints(buildJsonBody(hashMap), "bearer " + SPUtils.getInstance().getString("access_token"));
+        sapi2ProductList.enqueue(new Callback<PatrolCacheResponse>() {
             @Override
-            public void onResponse(Call<response5> call, Response<response5> response) {
+            public void onResponse(Call<PatrolCacheResponse> call, Response<PatrolCacheResponse> response) {
                 // An error status has no body and a failed reply no data; the fields then stay null.
                 if (response.body() == null || response.body().data == null) return;
                 Log.d("获取结束的缓存轨迹数据", response.body().toString());
@@ -398,7 +398,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<response5> call, Throwable t) {
+            public void onFailure(Call<PatrolCacheResponse> call, Throwable t) {
                 Log.d("获取个人的缓存轨迹数据失败", t.toString());
             }
         });

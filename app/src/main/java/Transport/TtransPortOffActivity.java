@@ -31,7 +31,7 @@ import gaode.NewBoxActivity1;
 import gaode.Sapi;
 import gaode.UploadFile;
 import gaode.WebSocketUtils;
-import gaode.response8;
+import gaode.TransportOperationResponse;
 
 import java.io.File;
 import java.io.IOException;
@@ -183,9 +183,9 @@ public class TtransPortOffActivity extends AppCompatActivity {
         map.put("recordPics", TextUtils.join(",", pics));
         Sapi sapi2 = new Retrofit.Builder().baseUrl(API.baseAPI)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(Sapi.class);
-        sapi2.operation(map, "bearer " + SPUtils.getInstance().getString("access_token")).enqueue(new Callback<response8>() {
+        sapi2.operation(map, "bearer " + SPUtils.getInstance().getString("access_token")).enqueue(new Callback<TransportOperationResponse>() {
             @Override
-            public void onResponse(Call<response8> call, Response<response8> response) {
+            public void onResponse(Call<TransportOperationResponse> call, Response<TransportOperationResponse> response) {
                 Log.d("结束运输", response.toString());
                 if (!response.isSuccessful() || response.body() == null) {
                     ToastUtils.showShort("提交失败");
@@ -204,7 +204,7 @@ public class TtransPortOffActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<response8> call, Throwable t) {
+            public void onFailure(Call<TransportOperationResponse> call, Throwable t) {
                 Log.d("结束运输失败", t.toString());
                 ToastUtils.showShort("提交失败" + t);
             }

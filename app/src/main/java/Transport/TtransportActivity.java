@@ -52,9 +52,9 @@ import gaode.PointBean;
 import gaode.Sapi;
 import gaode.UtilsContextOfGaode;
 import gaode.WebSocketUtils;
-import gaode.response7;
-import gaode.response8;
-import gaode.response9;
+import gaode.TransportDetailResponse;
+import gaode.TransportOperationResponse;
+import gaode.TransportCacheExistsResponse;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -288,10 +288,10 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
         HashMap<String, String> map = new HashMap<>();
         map.put("id",userid);
         // The token from preferences is sent with a "bearer " prefix.
-        Call<response8> sapi2ProductList = sapi2.operation(map,"bearer " + SPUtils.getInstance().getString("access_token"));
-        sapi2ProductList.enqueue(new Callback<response8>() {
+        Call<TransportOperationResponse> sapi2ProductList = sapi2.operation(map,"bearer " + SPUtils.getInstance().getString("access_token"));
+        sapi2ProductList.enqueue(new Callback<TransportOperationResponse>() {
             @Override
-            public void onResponse(Call<response8> call, Response<response8> response) {
+            public void onResponse(Call<TransportOperationResponse> call, Response<TransportOperationResponse> response) {
                 Log.d("获取到的开始运输信息", response.toString());
                 // LatLng takes latitude first, so the X values are used as latitude and Y as
                 // longitude.
@@ -313,7 +313,7 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
                 AmapNaviPage.getInstance().showRouteActivity(getApplicationContext(), params, null);
             }
             @Override
-            public void onFailure(Call<response8> call, Throwable t) {
+            public void onFailure(Call<TransportOperationResponse> call, Throwable t) {
                 Log.d("获取到的开始运输信息失败", t.toString());
                 Toast.makeText(TtransportActivity.this,"运输信息获取失败",Toast.LENGTH_SHORT).show();
             }
@@ -328,10 +328,10 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
         sapi2 = retrofit.create(Sapi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("id",userid);
-        Call<response8> sapi2ProductList = sapi2.operation(map,"bearer " + SPUtils.getInstance().getString("access_token"));
-        sapi2ProductList.enqueue(new Callback<response8>() {
+        Call<TransportOperationResponse> sapi2ProductList = sapi2.operation(map,"bearer " + SPUtils.getInstance().getString("access_token"));
+        sapi2ProductList.enqueue(new Callback<TransportOperationResponse>() {
             @Override
-            public void onResponse(Call<response8> call, Response<response8> response) {
+            public void onResponse(Call<TransportOperationResponse> call, Response<TransportOperationResponse> response) {
                 Log.d("获取到的开始运输信息", response.toString());
                 // An ended transport sends no more points.
                 if (response.body() != null && response.body().code == 200 && gaodeUtil != null) {
@@ -341,7 +341,7 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
             }
 
             @Override
-            public void onFailure(Call<response8> call, Throwable t) {
+            public void onFailure(Call<TransportOperationResponse> call, Throwable t) {
                 Log.d("获取到的开始运输信息失败", t.toString());
             }
         });
@@ -416,10 +416,10 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         sapi2 = retrofit.create(Sapi.class);
-        Call<response7> sapi2ProductList = sapi2.detail(transportid, "bearer " + SPUtils.getInstance().getString("access_token"));
-        sapi2ProductList.enqueue(new Callback<response7>() {
+        Call<TransportDetailResponse> sapi2ProductList = sapi2.detail(transportid, "bearer " + SPUtils.getInstance().getString("access_token"));
+        sapi2ProductList.enqueue(new Callback<TransportDetailResponse>() {
             @Override
-            public void onResponse(Call<response7> call, Response<response7> response) {
+            public void onResponse(Call<TransportDetailResponse> call, Response<TransportDetailResponse> response) {
                 // A refused reply has no detail, so the fields stay null and Start does nothing.
                 if (response.body() == null || response.body().data == null) {
                     Toast.makeText(TtransportActivity.this,"运输信息获取失败",Toast.LENGTH_SHORT).show();
@@ -437,7 +437,7 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
             }
 
             @Override
-            public void onFailure(Call<response7> call, Throwable t) {
+            public void onFailure(Call<TransportDetailResponse> call, Throwable t) {
                 Log.d("获取到的id用户信息id2", transportid + "BBB");
                 Log.d("获取到的id用户信息2", t.toString() + "AAA");
             }
@@ -456,11 +456,11 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
         sapi2 = retrofit.create(Sapi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", SPUtils.getInstance().getString("createUser"));
-        Call<response9> sapi2ProductList = sapi2.selectMaterialHasKey(map,
+        Call<TransportCacheExistsResponse> sapi2ProductList = sapi2.selectMaterialHasKey(map,
                 "bearer " + SPUtils.getInstance().getString("access_token"));
-        sapi2ProductList.enqueue(new Callback<response9>() {
+        sapi2ProductList.enqueue(new Callback<TransportCacheExistsResponse>() {
             @Override
-            public void onResponse(Call<response9> call, Response<response9> response) {
+            public void onResponse(Call<TransportCacheExistsResponse> call, Response<TransportCacheExistsResponse> response) {
                 // A refused reply leaves cookie false, as a failed request does.
                 if (response.body() == null) {
                     return;
@@ -476,7 +476,7 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
             }
 
             @Override
-            public void onFailure(Call<response9> call, Throwable t) {
+            public void onFailure(Call<TransportCacheExistsResponse> call, Throwable t) {
                 Log.d("获取到的车辆缓存数据失败", t.toString() + "error");
             }
         });

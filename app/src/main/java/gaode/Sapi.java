@@ -39,7 +39,7 @@ public interface Sapi {
 
     /** Body {patrolType, userNo}; data tells whether a cached patrol exists. */
     @POST("api/patrol/cache/exists")
-    Call<RequestPonse2> requestponose(@Body RequestBody body, @Header("Blade-Auth") String auth);
+    Call<PatrolCacheExistsResponse> requestponose(@Body RequestBody body, @Header("Blade-Auth") String auth);
 
     /** Body {id, state}: sets the state of a patrol project. */
     @POST("api/patrol/project/state")
@@ -47,11 +47,11 @@ public interface Sapi {
 
     /** Body {patrolType, userNo}; the cached patrol with its points. */
     @POST("api/patrol/cache/points")
-    Call<response5> selectPoints(@Body RequestBody body, @Header("Blade-Auth") String auth);
+    Call<PatrolCacheResponse> selectPoints(@Body RequestBody body, @Header("Blade-Auth") String auth);
 
     /** Same body and reply as selectPoints, asked when the patrol ends. */
     @POST("api/patrol/cache/summary")
-    Call<response5> selectPoints5(@Body RequestBody body, @Header("Blade-Auth") String auth);
+    Call<PatrolCacheResponse> selectPoints5(@Body RequestBody body, @Header("Blade-Auth") String auth);
 
     /** Body {patrolType, userNo}; data is the number of cached points removed. */
     @POST("api/patrol/cache/delete")
@@ -59,7 +59,7 @@ public interface Sapi {
 
     /** Saves a finished patrol; data is its id. */
     @POST("api/patrol/record/save")
-    Call<RequestPonse> postsave(@Body RequestBody body, @Header("Blade-Auth") String auth);
+    Call<SaveResponse> postsave(@Body RequestBody body, @Header("Blade-Auth") String auth);
 
     /** Saves a reported problem; data is its id. */
     @POST("api/patrol/problem/save")
@@ -72,14 +72,14 @@ public interface Sapi {
     /** Field id: moves a transport task to its next state. */
     @FormUrlEncoded
     @POST("api/transport/operation")
-    Call<response8> operation(@FieldMap Map<String, String> params, @Header("Blade-Auth") String auth);
+    Call<TransportOperationResponse> operation(@FieldMap Map<String, String> params, @Header("Blade-Auth") String auth);
 
     @GET("api/transport/detail")
-    Call<response7> detail(@Query("id") String id, @Header("Blade-Auth") String auth);
+    Call<TransportDetailResponse> detail(@Query("id") String id, @Header("Blade-Auth") String auth);
 
     /** Query userId; data tells whether a cached transport track exists. */
     @GET("api/transport/cache/exists")
-    Call<response9> selectMaterialHasKey(@QueryMap Map<String, String> params, @Header("Blade-Auth") String auth);
+    Call<TransportCacheExistsResponse> selectMaterialHasKey(@QueryMap Map<String, String> params, @Header("Blade-Auth") String auth);
 
     /** The stream url of one camera; token is the plain token, without "bearer ". */
     @GET("api/video/rtsp")

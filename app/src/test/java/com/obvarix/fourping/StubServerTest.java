@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 import gaode.API;
 import gaode.Sapi;
-import gaode.response5;
+import gaode.PatrolCacheResponse;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class StubServerTest {
         query.put("patrolType", 2);
         query.put("userNo", "Admin");
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new Gson().toJson(query));
-        response5 points = retrofit.create(Sapi.class).selectPoints(body, "bearer " + login.getAccess_token()).execute().body();
+        PatrolCacheResponse points = retrofit.create(Sapi.class).selectPoints(body, "bearer " + login.getAccess_token()).execute().body();
         assertEquals(200, points.code);
         assertEquals("2024-05-01 08:00:00", points.data.startTime);
         assertEquals(124.43, points.data.point.get(0).p, 1e-9);

@@ -1,22 +1,22 @@
 package gaode;
 
 /**
- * Reply of a save: data is the id of the stored record.
+ * Yes/no reply: data is false when absent.
  */
-public class RequestPonse {
+public class PatrolCacheExistsResponse {
 
     public int code;
     public boolean success;
     public String msg;
-    public String data;
+    public boolean data;
 
     @Override
     public String toString() {
-        return "RequestPonse{" +
+        return "PatrolCacheExistsResponse{" +
                 "code=" + code +
                 ", success=" + success +
                 ", msg='" + msg + '\'' +
-                ", data='" + data + '\'' +
+                ", data=" + data +
                 '}';
     }
 }

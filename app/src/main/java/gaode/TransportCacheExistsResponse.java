@@ -1,22 +1,22 @@
 package gaode;
 
 /**
- * Reply of a transport operation: data is the task's new status.
+ * Yes/no reply of the transport cache check: data is false when absent.
  */
-public class response8 {
+public class TransportCacheExistsResponse {
 
     public int code;
     public boolean success;
     public String msg;
-    public String data;
+    public boolean data;
 
     @Override
     public String toString() {
-        return "response8{" +
+        return "TransportCacheExistsResponse{" +
                 "code=" + code +
                 ", success=" + success +
                 ", msg='" + msg + '\'' +
-                ", data='" + data + '\'' +
+                ", data=" + data +
                 '}';
     }
 }

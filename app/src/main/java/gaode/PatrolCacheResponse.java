@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The cached patrol of one user and patrol type.
  */
-public class response5 {
+public class PatrolCacheResponse {
 
     public int code;
     public boolean success;
@@ -14,7 +14,7 @@ public class response5 {
 
     @Override
     public String toString() {
-        return "response5{" +
+        return "PatrolCacheResponse{" +
                 "code=" + code +
                 ", success=" + success +
                 ", msg='" + msg + '\'' +

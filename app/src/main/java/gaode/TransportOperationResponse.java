@@ -1,22 +1,22 @@
 package gaode;
 
 /**
- * Yes/no reply of the transport cache check: data is false when absent.
+ * Reply of a transport operation: data is the task's new status.
  */
-public class response9 {
+public class TransportOperationResponse {
 
     public int code;
     public boolean success;
     public String msg;
-    public boolean data;
+    public String data;
 
     @Override
     public String toString() {
-        return "response9{" +
+        return "TransportOperationResponse{" +
                 "code=" + code +
                 ", success=" + success +
                 ", msg='" + msg + '\'' +
-                ", data=" + data +
+                ", data='" + data + '\'' +
                 '}';
     }
 }

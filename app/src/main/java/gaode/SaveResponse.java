@@ -1,22 +1,22 @@
 package gaode;
 
 /**
- * Yes/no reply: data is false when absent.
+ * Reply of a save: data is the id of the stored record.
  */
-public class RequestPonse2 {
+public class SaveResponse {
 
     public int code;
     public boolean success;
     public String msg;
-    public boolean data;
+    public String data;
 
     @Override
     public String toString() {
-        return "RequestPonse2{" +
+        return "SaveResponse{" +
                 "code=" + code +
                 ", success=" + success +
                 ", msg='" + msg + '\'' +
-                ", data=" + data +
+                ", data='" + data + '\'' +
                 '}';
     }
 }

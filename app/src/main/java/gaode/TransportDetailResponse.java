@@ -2,7 +2,7 @@ package gaode;
 
 import java.util.List;
 
-public class response7 {
+public class TransportDetailResponse {
 
     public int code;
     /**
@@ -146,7 +146,7 @@ public class response7 {
      */
     @Override
     public String toString() {
-        return "response7{" +
+        return "TransportDetailResponse{" +
                 "code=" + code +
                 ", data=" + data +
                 ", msg='" + msg + '\'' +
