@@ -616,7 +616,7 @@ public class MiriTroActivity extends AppCompatActivity {
         // the point queries.
         linghuo.put("patrolType", patrolType());
         linghuo.put("userNo", SPUtils.getInstance().getString("userName"));
-        Call<PatrolCacheExistsResponse> sapi2ProductList = sapi2.requestponose(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
+        Call<PatrolCacheExistsResponse> sapi2ProductList = sapi2.patrolCacheExists(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
 
         sapi2ProductList.enqueue(new Callback<PatrolCacheExistsResponse>() {
 
@@ -741,7 +741,7 @@ public class MiriTroActivity extends AppCompatActivity {
         linghuo.put("patrolType", patrolType());
         linghuo.put("userNo", SPUtils.getInstance().getString("userName"));
 //删除缓存
-        Call<response3> sapi2ProductList = sapi2.deleteponose(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
+        Call<response3> sapi2ProductList = sapi2.deletePatrolCache(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
 
         sapi2ProductList.enqueue(new Callback<response3>() {
 
@@ -1146,7 +1146,7 @@ public class MiriTroActivity extends AppCompatActivity {
             HashMap<String, Object> linghuo = new HashMap<String, Object>();
             linghuo.put("patrolType", Integer.parseInt(patrolType()));
             linghuo.put("userNo", SPUtils.getInstance().getString("userName"));
-            Call<PatrolCacheResponse> sapi2ProductList = sapi2.selectPoints5(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
+            Call<PatrolCacheResponse> sapi2ProductList = sapi2.selectSummary(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
 
             sapi2ProductList.enqueue(new Callback<PatrolCacheResponse>() {
 
@@ -1207,7 +1207,7 @@ public class MiriTroActivity extends AppCompatActivity {
         // The socket path carries the user name and patrol type 3, so messages go to a per-user,
         // per-type channel.
         String websocketurl = API.baseAPI.replaceFirst("http", "ws") + "websocket/siping-river/pridezo/"+userName+"/"+patrolType()+"/";
-        webscket1.startSocket1(websocketurl);
+        webscket1.startSocket(websocketurl);
 
     }
 

@@ -401,7 +401,7 @@ public class VideoActivity extends AppCompatActivity {
 
 
         // The stored access_token is sent with a "bearer " prefix.
-        Call<MoveCameraRequest> sapi2ProductList = sapi2.moveCamreac(map, "bearer " + SPUtils.getInstance().getString("access_token"));
+        Call<MoveCameraRequest> sapi2ProductList = sapi2.moveCamera(map, "bearer " + SPUtils.getInstance().getString("access_token"));
 
         sapi2ProductList.enqueue(new Callback<MoveCameraRequest>() {
             @Override

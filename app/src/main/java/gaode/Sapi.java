@@ -39,7 +39,7 @@ public interface Sapi {
 
     /** Body {patrolType, userNo}; data tells whether a cached patrol exists. */
     @POST("api/patrol/cache/exists")
-    Call<PatrolCacheExistsResponse> requestponose(@Body RequestBody body, @Header("Blade-Auth") String auth);
+    Call<PatrolCacheExistsResponse> patrolCacheExists(@Body RequestBody body, @Header("Blade-Auth") String auth);
 
     /** Body {id, state}: sets the state of a patrol project. */
     @POST("api/patrol/project/state")
@@ -51,11 +51,11 @@ public interface Sapi {
 
     /** Same body and reply as selectPoints, asked when the patrol ends. */
     @POST("api/patrol/cache/summary")
-    Call<PatrolCacheResponse> selectPoints5(@Body RequestBody body, @Header("Blade-Auth") String auth);
+    Call<PatrolCacheResponse> selectSummary(@Body RequestBody body, @Header("Blade-Auth") String auth);
 
     /** Body {patrolType, userNo}; data is the number of cached points removed. */
     @POST("api/patrol/cache/delete")
-    Call<response3> deleteponose(@Body RequestBody body, @Header("Blade-Auth") String auth);
+    Call<response3> deletePatrolCache(@Body RequestBody body, @Header("Blade-Auth") String auth);
 
     /** Saves a finished patrol; data is its id. */
     @POST("api/patrol/record/save")
@@ -88,7 +88,7 @@ public interface Sapi {
     /** Fields cameraIndexCode, action, command, speed. */
     @FormUrlEncoded
     @POST("api/video/ptz")
-    Call<MoveCameraRequest> moveCamreac(@FieldMap Map<String, String> params, @Header("Blade-Auth") String auth);
+    Call<MoveCameraRequest> moveCamera(@FieldMap Map<String, String> params, @Header("Blade-Auth") String auth);
 
     @POST("api/video/cameras")
     Call<CameraResourceData> queryAllNew(@Body RequestBody body, @Header("Blade-Auth") String auth);

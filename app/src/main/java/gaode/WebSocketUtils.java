@@ -36,7 +36,7 @@ public class WebSocketUtils {
     /**
      * Connects to url unless the socket is already open or connecting to that url.
      */
-    public void startSocket1(String url) {
+    public void startSocket(String url) {
         if (client != null && !client.isClosed() && !client.isClosing() && client.getURI().toString().equals(url)) {
             return;
         }
