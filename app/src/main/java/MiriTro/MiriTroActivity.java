@@ -1011,14 +1011,14 @@ public class MiriTroActivity extends AppCompatActivity {
                             });
                 }
             });
-            adapter.setOnItemdeleteClickListener(new GridImageAdapter.onItemdeleteClickListener() {
+            adapter.setOnItemDeleteClickListener(new GridImageAdapter.OnItemDeleteClickListener() {
 
                 @Override
                 public void onItemClick(View v, int position) {
                 }
 
                 @Override
-                public void ondelete(View v, int position) {
+                public void onDelete(View v, int position) {
                     Log.e("结束巡查删除索引图片的位置是", "" + position);
                     // Guards against NO_POSITION and stale positions after earlier removals. The
                     // range update refreshes the indices of the items that shifted left.

@@ -649,14 +649,14 @@ public class MiriTroOffActivity extends AppCompatActivity {
                         });
             }
         });
-        adapter.setOnItemdeleteClickListener(new GridImageAdapter.onItemdeleteClickListener() {
+        adapter.setOnItemDeleteClickListener(new GridImageAdapter.OnItemDeleteClickListener() {
             @Override
             public void onItemClick(View v, int position) {
 
             }
 
             @Override
-            public void ondelete(View v, int position) {
+            public void onDelete(View v, int position) {
                 Toast.makeText(MiriTroOffActivity.this, "删除的索引图片位置是2" + position, Toast.LENGTH_SHORT).show();
 
                 // Skips a stale or invalid index, e.g. after a double tap during the removal

@@ -662,13 +662,13 @@ public class PrideZoFillinActivity extends AppCompatActivity {
                         });
             }
         });
-        adapter.setOnItemdeleteClickListener(new GridImageAdapter.onItemdeleteClickListener() {
+        adapter.setOnItemDeleteClickListener(new GridImageAdapter.OnItemDeleteClickListener() {
             @Override
             public void onItemClick(View v, int position) {
             }
 
             @Override
-            public void ondelete(View v, int position) {
+            public void onDelete(View v, int position) {
                 // -1 is the position RecyclerView reports for an item no longer bound. The size
                 // check keeps remove() within the list.
                 if (position != -1) {

@@ -119,13 +119,13 @@ public class TtransPortOffActivity extends AppCompatActivity {
                         });
             }
         });
-        adapter.setOnItemdeleteClickListener(new GridImageAdapter.onItemdeleteClickListener() {
+        adapter.setOnItemDeleteClickListener(new GridImageAdapter.OnItemDeleteClickListener() {
             @Override
             public void onItemClick(View v, int position) {
             }
 
             @Override
-            public void ondelete(View v, int position) {
+            public void onDelete(View v, int position) {
                 if (position != RecyclerView.NO_POSITION && adapter.getData().size() > position) {
                     adapter.getData().remove(position);
                     adapter.notifyItemRemoved(position);

@@ -26,7 +26,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     private List<LocalMedia> list;
     private int selectMax = 9;
     private OnItemClickListener mItemClickListener;
-    private onItemdeleteClickListener mItemDeleteListener;
+    private OnItemDeleteClickListener mItemDeleteListener;
 
     public interface OnItemClickListener {
         void onItemClick(View v, int position);
@@ -34,10 +34,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         void openPicture();
     }
 
-    public interface onItemdeleteClickListener {
+    public interface OnItemDeleteClickListener {
         void onItemClick(View v, int position);
 
-        void ondelete(View v, int position);
+        void onDelete(View v, int position);
     }
 
     public GridImageAdapter(Context context, List<LocalMedia> list) {
@@ -63,7 +63,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         this.mItemClickListener = listener;
     }
 
-    public void setOnItemdeleteClickListener(onItemdeleteClickListener listener) {
+    public void setOnItemDeleteClickListener(OnItemDeleteClickListener listener) {
         this.mItemDeleteListener = listener;
     }
 
@@ -102,7 +102,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         holder.binding.ivDel.setVisibility(View.VISIBLE);
         holder.binding.ivDel.setOnClickListener(v -> {
             if (mItemDeleteListener != null) {
-                mItemDeleteListener.ondelete(v, holder.getAbsoluteAdapterPosition());
+                mItemDeleteListener.onDelete(v, holder.getAbsoluteAdapterPosition());
             }
         });
         holder.itemView.setOnClickListener(v -> {
