@@ -102,7 +102,7 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
     private var createUser: String? = null
     private var userinfodata: UserInfo.DataBean? = null
     private lateinit var retrofit: Retrofit
-    private lateinit var sapi2: Sapi
+    private lateinit var sapi: Sapi
     private var sensorHelper: SensorEventHelper? = null
     private var needBackConfirm = false
 
@@ -119,7 +119,7 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        ininuserinfo()
+        initUserInfo()
         // User info is requested before the page loads, but it arrives asynchronously. JS calls
         // can still run before it is set.
         agentWeb = AgentWeb.with(this)
@@ -177,19 +177,19 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
         }
     }
 
-    private fun ininuserinfo() {
+    private fun initUserInfo() {
         retrofit = Retrofit.Builder()
             .baseUrl(API.baseAPI)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        sapi2 = retrofit.create(Sapi::class.java)
+        sapi = retrofit.create(Sapi::class.java)
         val params: MutableMap<String, String> = HashMap()
         createUser = SPUtils.getInstance().getString("createUser")
         params["userId"] = createUser.toString()
-        val sapi2ProductList = sapi2.getuserinfo(
+        val userInfoCall = sapi.getuserinfo(
             params, "bearer " + SPUtils.getInstance().getString("access_token")
         )
-        sapi2ProductList.enqueue(object : retrofit2.Callback<UserInfo> {
+        userInfoCall.enqueue(object : retrofit2.Callback<UserInfo> {
             override fun onResponse(call: Call<UserInfo>, response: Response<UserInfo>) {
                 if (response.body()?.success == true) {
                     if (response.body()!!.code == 200) {
@@ -278,25 +278,25 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
 
         @JavascriptInterface
         fun loginrong() {
-            // Rebuilt here with the same base URL as ininuserinfo, so loginrong still works if
+            // Rebuilt here with the same base URL as initUserInfo, so loginrong still works if
             // this runs first.
             retrofit = Retrofit.Builder().baseUrl(API.baseAPI)
                 .addConverterFactory(GsonConverterFactory.create()).build()
-            sapi2 = retrofit.create(Sapi::class.java)
+            sapi = retrofit.create(Sapi::class.java)
             val params = HashMap<String, String>()
             createUser = SPUtils.getInstance().getString("createUser")
-            // This needs ininuserinfo's response to have set userno, username and userphone. Those
+            // This needs initUserInfo's response to have set userno, username and userphone. Those
             // fields are only set when success is true and code is 200; until then there is no
             // user to ask a token for.
             params["userNo"] = userno ?: return
             params["userName"] = username ?: return
             params["phone"] = userphone ?: return
 
-            var sapi2 = sapi2.getusertoken(
+            val tokenCall = sapi.getusertoken(
                 "bearer " + SPUtils.getInstance().getString("access_token"),
                 buildJsonBody(params)
             )
-            sapi2.enqueue(LoginRongCallback(this@NewBoxActivity1))
+            tokenCall.enqueue(LoginRongCallback(this@NewBoxActivity1))
         }
 
         /**
@@ -312,13 +312,13 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
         }
 
         @JavascriptInterface
-        fun setrongvideo(userdid: String, phone: String) {
+        fun setrongvideo(userId: String, phone: String) {
             Log.d("setrongphone", phone + "")
-            Log.d("setrongvideo", userdid + "ASD")
+            Log.d("setrongvideo", userId + "ASD")
             MockAppServer.getToken(
                 "YOUR_RONG_APP_KEY",
                 "YOUR_RONG_APP_SECRET",
-                userdid,
+                userId,
                 SetRongVideoCallback(this@NewBoxActivity1, phone)
             )
         }
@@ -332,12 +332,12 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
 
 
         @JavascriptInterface
-        fun setrongphone(userdid: String, phone: String) {
-            Log.d("setrongvideo", userdid + "ASD")
+        fun setrongphone(userId: String, phone: String) {
+            Log.d("setrongvideo", userId + "ASD")
             MockAppServer.getToken(
                 "YOUR_RONG_APP_KEY",
                 "YOUR_RONG_APP_SECRET",
-                userdid,
+                userId,
                 SetRongPhoneCallback(this@NewBoxActivity1, phone)
             )
         }
@@ -569,9 +569,9 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            val agentWeb = agentWeb.webCreator.webView
+            val webView = agentWeb.webCreator.webView
             // 禁用缩放控制器
-            agentWeb.settings.builtInZoomControls = false
+            webView.settings.builtInZoomControls = false
 
         }
     }
@@ -646,7 +646,7 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
     private fun buildNotification(): Notification {
         // API 26+ needs a channel before posting. The channel id is packageName, and the builder
         // below must use the same id.
-        val builder = if (Build.VERSION.SDK_INT >= 26) {
+        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManger =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val notificationChannel = NotificationChannel(

@@ -16,6 +16,7 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.Toast
 
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.MapsInitializer
 import com.amap.api.maps.model.LatLng
@@ -83,7 +84,7 @@ class NewBoxActivity2 : BaseAppActivity<NewBoxModel2, ActivityNewBox2Binding>() 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(findViewById<LinearLayout>(R.id.web)!!, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(findViewById<LinearLayout>(R.id.web)!!, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(getColorById(R.color.blue))
             .addJavascriptInterface("android", MainAndroidInterface())
             .setWebChromeClient(webChromeClient)
@@ -96,7 +97,7 @@ class NewBoxActivity2 : BaseAppActivity<NewBoxModel2, ActivityNewBox2Binding>() 
         sensorHelper = SensorEventHelper(this)
         sensorHelper?.registerSensorListener()
         locationClient.setLocationListener {
-            if (it != null && it.errorCode == 0) currentLocation = Location(it.province, it.city, it.district, it.aoiName, it.poiName, it.street, it.latitude, it.longitude)
+            if (it != null && it.errorCode == AMapLocation.LOCATION_SUCCESS) currentLocation = Location(it.province, it.city, it.district, it.aoiName, it.poiName, it.street, it.latitude, it.longitude)
         }
         locationClient.startLocation()
     }
@@ -327,10 +328,10 @@ class NewBoxActivity2 : BaseAppActivity<NewBoxModel2, ActivityNewBox2Binding>() 
 
                         }
                         // IM 连接状态
-                        val conn_ret = RongIM.getInstance().currentConnectionStatus
-                        ToastUtils.showShort("状态码是${conn_ret.value}");
+                        val connectionStatus = RongIM.getInstance().currentConnectionStatus
+                        ToastUtils.showShort("状态码是${connectionStatus.value}");
 
-                        if (conn_ret.value==0) {
+                        if (connectionStatus.value==0) {
                             runOnUiThread {
                                 Toast.makeText(
                                     this@NewBoxActivity2,
@@ -576,8 +577,8 @@ class NewBoxActivity2 : BaseAppActivity<NewBoxModel2, ActivityNewBox2Binding>() 
             Log.d("收到的数据",latitude1+"/"+longitude1+"/"+address2+"/"+latitude2)
             val startPOI = Poi(address, LatLng(latitude1.toDouble(),longitude1.toDouble()), "")
             val endPOI = Poi(address2, LatLng(latitude2.toDouble(),longitude2.toDouble()), "")
-            val Itinerary = AmapNaviParams(startPOI, null, endPOI, AmapNaviType.DRIVER, AmapPageType.ROUTE)
-            AmapNaviPage.getInstance().showRouteActivity(applicationContext, Itinerary, null)
+            val naviParams = AmapNaviParams(startPOI, null, endPOI, AmapNaviType.DRIVER, AmapPageType.ROUTE)
+            AmapNaviPage.getInstance().showRouteActivity(applicationContext, naviParams, null)
 
 
 
