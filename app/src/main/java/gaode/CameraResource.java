@@ -2,10 +2,6 @@ package gaode;
 
 import java.util.Date;
 
-/**
- * The fields are private with no accessors; toString is their only reader. Times are Date here,
- * unlike the String times in CameraResourceData.DataBean.
- */
 public class CameraResource {
 
     private Integer id;

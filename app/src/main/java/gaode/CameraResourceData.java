@@ -3,10 +3,6 @@ package gaode;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * Response envelope. Being Serializable requires DataBean to be Serializable too, or serializing a
- * filled list fails.
- */
 public  class CameraResourceData  implements Serializable {
 
     public int code;
@@ -24,10 +20,6 @@ public  class CameraResourceData  implements Serializable {
                 '}';
     }
 
-    /**
-     * The int fields read 0 when unset, whereas CameraResource uses Integer and keeps null. Times
-     * stay as unparsed strings.
-     */
     public static class DataBean implements Serializable {
 
         public int id;

@@ -2,10 +2,6 @@ package gaode;
 
 import java.util.List;
 
-/**
- * Same envelope shape as CameraResourceData, but neither this class nor its DataBean is
- * Serializable.
- */
 public  class HeDaoBean {
 
     public int code;
@@ -23,10 +19,6 @@ public  class HeDaoBean {
                 '}';
     }
 
-    /**
-     * Every field is a String except sort, which reads 0 when unset; isSealed and isDeleted are
-     * strings, not booleans.
-     */
     public static class DataBean {
 
         public String id;

@@ -1,8 +1,5 @@
 package gaode;
 
-/**
- * The fields are private with no accessors; speed and presetIndex read 0 when never set.
- */
 public class MoveCameraRequest {
         private String cameraIndexCode; // 摄像头
         private String action;

@@ -120,8 +120,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         initUserInfo()
-        // User info is requested before the page loads, but it arrives asynchronously. JS calls
-        // can still run before it is set.
         agentWeb = AgentWeb.with(this)
             .setAgentWebParent(
                 findViewById<LinearLayout>(R.id.web)!!, LinearLayout.LayoutParams(
@@ -138,7 +136,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
             .go("${API.basezhuAPI}#/gwpc")
 
 
-        // The H5 page is always fetched from the network, never from the WebView cache.
         agentWeb.webCreator.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         photoSelectPopup = PhotoSelectPopup(this)
         sensorHelper = SensorEventHelper(this).also {
@@ -153,7 +150,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
     private fun startLocationService() {
         locationClient.apply {
             setLocationOption(AMapLocationClientOption().apply {
-                // 15 * 1000L = 15000 ms between fixes.
                 interval = 15 * 1000L
             })
             setLocationListener { location: AMapLocation? ->
@@ -171,7 +167,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
                     LogUtils.json(currentLocation)
                 }
             }
-            // 2001 is the id for the notification shown while locating in the background.
             enableBackgroundLocation(2001, buildNotification())
             startLocation()
         }
@@ -263,14 +258,11 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
 
         @JavascriptInterface
         fun getData(key: String): String {
-            // A missing key returns "" rather than null.
             return CacheDiskStaticUtils.getString(key, "")
         }
 
         @JavascriptInterface
         fun removeData(key: String?): Boolean {
-            // A null or empty key clears the whole disk cache. Any other key removes only that
-            // entry.
             return if (key.isNullOrEmpty()) CacheDiskStaticUtils.clear() else CacheDiskStaticUtils.remove(
                 key
             )
@@ -278,8 +270,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
 
         @JavascriptInterface
         fun loginrong() {
-            // Rebuilt here with the same base URL as initUserInfo, so loginrong still works if
-            // this runs first.
             retrofit = Retrofit.Builder().baseUrl(API.baseAPI)
                 .addConverterFactory(GsonConverterFactory.create()).build()
             sapi = retrofit.create(Sapi::class.java)
@@ -299,9 +289,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
             tokenCall.enqueue(LoginRongCallback(this@NewBoxActivity1))
         }
 
-        /**
-         * The same Gson output is logged and sent as a UTF-8 JSON body.
-         */
         fun buildJsonBody(obj: Serializable): RequestBody {
             val gson = Gson()
             Log.d("jsonshujuX", gson.toJson(obj))
@@ -438,7 +425,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
 
         @JavascriptInterface
         fun requestLocationAngle(): Float {
-            // Returns 0 when there is no sensor helper.
             return sensorHelper?.angle ?: 0f
         }
 
@@ -473,8 +459,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
 
         @JavascriptInterface
         fun mapnavigation(startName: String, startLat: String, startLon: String, endName: String, endLat: String, endLon: String) {
-            // The privacy show and agree flags are set before the navigation page is used on every
-            // call.
             MapsInitializer.updatePrivacyShow(this@NewBoxActivity1, true, true);
             MapsInitializer.updatePrivacyAgree(this@NewBoxActivity1, true);
             Log.d("收到的数据", startLat + "/" + startLon + "/" + endName + "/" + endLat)
@@ -499,8 +483,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
 
                 is DownloadResultState.Progress -> {
                     val currentTime = System.currentTimeMillis()
-                    // Progress updates the loading title at most once every 1000 ms.
-                    // lastDownloadTime starts at 0, so the first Progress event always shows.
                     if (currentTime - lastDownloadTime >= 1000) {
                         changeLoadingTitle("下载中${it.progress}%")
                         lastDownloadTime = currentTime
@@ -515,8 +497,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
                     // 加载框显示中时，延迟关闭后再打开文件
                     if (isShowLoading) {
                         changeLoadingTitle("正在打开")
-                        // Opening waits until the loading dialog has closed, 1000 ms later. If no
-                        // dialog is showing, the file opens at once.
                         dismissLoading(1000) {
                             openFileBySystem(it.filePath)
                         }
@@ -538,8 +518,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
 
     fun openFileBySystem(filePath: String) {
 
-        // The type comes from the text after the last dot of the saved path. The mime is null if
-        // FileMimeMap has no entry for it.
         val fileType = filePath.split(".").last()
         val file = File(filePath)
         val fileMime = FileMimeMap.getFileMime(".$fileType")
@@ -554,7 +532,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
             Uri.fromFile(file)
         }
         intent.action = Intent.ACTION_VIEW
-        // Needed because the viewer is started as a separate task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.setDataAndType(fileUri, fileMime)
         try {
@@ -583,8 +560,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
             filePathCallback: ValueCallback<Array<Uri>>,
             fileChooserParams: android.webkit.WebChromeClient.FileChooserParams
         ): Boolean {
-            // Only the first accept type picks the branch. Any other type falls back to the
-            // default chooser handling.
             when (fileChooserParams.acceptTypes[0]) {
                 "image/*" -> {
                     // 选图回调与弹窗关闭回调共用，避免重复回传结果

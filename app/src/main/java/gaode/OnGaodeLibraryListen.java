@@ -4,9 +4,6 @@ import android.app.Notification;
 
 import com.amap.api.location.AMapLocation;
 
-/**
- * Each nested interface has a single method, so a lambda can implement it.
- */
 public interface OnGaodeLibraryListen {
     interface NotificationListen {
         void getNotificationListen(Notification notification);

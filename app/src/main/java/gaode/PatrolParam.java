@@ -3,10 +3,6 @@ package gaode;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * Serializable, so every element of point must be too; PointParam is. userType and patrolType are
- * Integer and stay null when unset, while distance starts at 0.
- */
 public class PatrolParam implements Serializable {
 
         public String bindNo;
@@ -23,7 +19,6 @@ public class PatrolParam implements Serializable {
 
         @Override
         public String toString() {
-                // problemNos is printed before point, unlike the field order.
                 return "PatrolParam{" +
                         "bindNo='" + bindNo + '\'' +
                         ", projectName='" + projectName + '\'' +

@@ -6,8 +6,7 @@ import com.obvarix.fourping.R;
 
 /**
  * Pipe-network patrol (type 2): the flood-control patrol flow with the pipe layout, problem form
- * PredeclaredActivity and the end popup activity_predeclared_offpop. getDateString1() is the
- * inherited MiriTroActivity.getDateString1().
+ * PredeclaredActivity and the end popup activity_predeclared_offpop.
  */
 public class PipeNetworkPatrolActivity extends MiriTroActivity {
 

@@ -1,8 +1,5 @@
 package gaode;
 
-/**
- * Holds the p and o strings; both start null until set.
- */
 public class PointBean {
     private String p;
     private String o;

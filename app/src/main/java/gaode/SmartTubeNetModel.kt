@@ -13,14 +13,10 @@ import me.hgj.jetpackmvvm.ext.download.downLoadExt
  */
 class SmartTubeNetModel : BaseAppViewModel(){
 
-    /**
-     * Every download started here reports through this one LiveData, whatever its tag.
-     */
     var downloadData = MutableLiveData<DownloadResultState>()
 
 
     fun downloadFile(url: String, path: String, tag: String, fileName: String) {
-        // Runs in viewModelScope, so the download is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
             DownLoadManager.downLoad(tag, url, path, fileName, false, downloadData.downLoadExt())
         }

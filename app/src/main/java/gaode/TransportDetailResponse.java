@@ -5,10 +5,6 @@ import java.util.List;
 public class TransportDetailResponse {
 
     public int code;
-    /**
-     * When never assigned, code stays 0 and success false, so those values alone do not prove a
-     * reply arrived.
-     */
     public DataBean data;
     public String msg;
     public boolean success;
@@ -17,18 +13,11 @@ public class TransportDetailResponse {
 
         public String createPhone;
         public String createTime;
-        /**
-         * Unlike the other user ids, this one is a primitive long, so it is never null and stays 0
-         * when unset.
-         */
         public long createUser;
         public String dispatchEndTime;
         public String dispatchName;
         public String dispatchStartTime;
         public String endPoint;
-        /**
-         * Coordinates are strings, so parse them before doing arithmetic.
-         */
         public String endPointX;
         public String endPointY;
         public String expectTime;
@@ -37,9 +26,6 @@ public class TransportDetailResponse {
         public String number;
         public String outboundPersonnel;
         public String outboundPersonnelPhone;
-        /**
-         * Object leaves the type to whatever fills it; check the runtime type before casting.
-         */
         public Object outboundUserId;
         public String publisher;
         public String receptionStaff;
@@ -54,15 +40,10 @@ public class TransportDetailResponse {
         public Object vechicleId;
         public String vechiclePersonLiable;
         public Object vechicleUserId;
-        /**
-         * Each element prints through its own toString below; a null list prints as null.
-         */
         public List<FxDispatchMaterialsInfoVOListBean> fxDispatchMaterialsInfoVOList;
 
         @Override
         public String toString() {
-            // id is printed without quotes, unlike the other string fields. Object-typed fields
-            // print through their runtime value's toString, and null prints as null.
             return "DataBean{" +
                     "createPhone='" + createPhone + '\'' +
                     ", createTime='" + createTime + '\'' +
@@ -101,9 +82,6 @@ public class TransportDetailResponse {
 
             public String describe;
             public int operation;
-            /**
-             * status may hold any type; it prints with its own toString.
-             */
             public Object status;
 
             @Override
@@ -119,9 +97,6 @@ public class TransportDetailResponse {
         public static class FxDispatchMaterialsInfoVOListBean {
 
             public Object dispatchId;
-            /**
-             * Count and ids are untyped; convert them before comparing or adding.
-             */
             public Object materialsCount;
             public Object materialsId;
             public String materialsName;
@@ -140,10 +115,6 @@ public class TransportDetailResponse {
         }
     }
 
-    /**
-     * data prints through DataBean.toString, so the whole nested tree, materials included, lands
-     * in one string.
-     */
     @Override
     public String toString() {
         return "TransportDetailResponse{" +

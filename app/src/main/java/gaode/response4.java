@@ -9,9 +9,6 @@ public class response4 {
     public String msg;
     public DataBean data;
 
-    /**
-     * DataBean has no toString override, so data prints as class name and hash.
-     */
     @Override
     public String toString() {
         return "response4{" +

@@ -20,13 +20,7 @@ public class response6 {
         public double distance;
         public int patrolType;
         public String userNo;
-        /**
-         * Points are objects here, while response4 keeps them as plain strings.
-         */
         public List<PointParam> point;
-        /**
-         * The element type is unchecked, so cast each item before use.
-         */
         public List<?> problemNos;
 
         public static class PointParam {
