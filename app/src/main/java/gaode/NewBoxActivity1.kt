@@ -102,7 +102,7 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
     private var createUser: String? = null
     private var userinfodata: UserInfo.DataBean? = null
     private lateinit var retrofit: Retrofit
-    private lateinit var sapi2: Sapi
+    private lateinit var sapi: Sapi
     private var sensorHelper: SensorEventHelper? = null
     private var needBackConfirm = false
 
@@ -119,9 +119,7 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        ininuserinfo()
-        // User info is requested before the page loads, but it arrives asynchronously. JS calls
-        // can still run before it is set.
+        initUserInfo()
         agentWeb = AgentWeb.with(this)
             .setAgentWebParent(
                 findViewById<LinearLayout>(R.id.web)!!, LinearLayout.LayoutParams(
@@ -138,7 +136,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
             .go("${API.basezhuAPI}#/gwpc")
 
 
-        // The H5 page is always fetched from the network, never from the WebView cache.
         agentWeb.webCreator.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         photoSelectPopup = PhotoSelectPopup(this)
         sensorHelper = SensorEventHelper(this).also {
@@ -153,7 +150,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
     private fun startLocationService() {
         locationClient.apply {
             setLocationOption(AMapLocationClientOption().apply {
-                // 15 * 1000L = 15000 ms between fixes.
                 interval = 15 * 1000L
             })
             setLocationListener { location: AMapLocation? ->
@@ -171,25 +167,24 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
                     LogUtils.json(currentLocation)
                 }
             }
-            // 2001 is the id for the notification shown while locating in the background.
             enableBackgroundLocation(2001, buildNotification())
             startLocation()
         }
     }
 
-    private fun ininuserinfo() {
+    private fun initUserInfo() {
         retrofit = Retrofit.Builder()
             .baseUrl(API.baseAPI)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        sapi2 = retrofit.create(Sapi::class.java)
+        sapi = retrofit.create(Sapi::class.java)
         val params: MutableMap<String, String> = HashMap()
         createUser = SPUtils.getInstance().getString("createUser")
         params["userId"] = createUser.toString()
-        val sapi2ProductList = sapi2.getuserinfo(
+        val userInfoCall = sapi.getuserinfo(
             params, "bearer " + SPUtils.getInstance().getString("access_token")
         )
-        sapi2ProductList.enqueue(object : retrofit2.Callback<UserInfo> {
+        userInfoCall.enqueue(object : retrofit2.Callback<UserInfo> {
             override fun onResponse(call: Call<UserInfo>, response: Response<UserInfo>) {
                 if (response.body()?.success == true) {
                     if (response.body()!!.code == 200) {
@@ -263,14 +258,11 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
 
         @JavascriptInterface
         fun getData(key: String): String {
-            // A missing key returns "" rather than null.
             return CacheDiskStaticUtils.getString(key, "")
         }
 
         @JavascriptInterface
         fun removeData(key: String?): Boolean {
-            // A null or empty key clears the whole disk cache. Any other key removes only that
-            // entry.
             return if (key.isNullOrEmpty()) CacheDiskStaticUtils.clear() else CacheDiskStaticUtils.remove(
                 key
             )
@@ -278,30 +270,25 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
 
         @JavascriptInterface
         fun loginrong() {
-            // Rebuilt here with the same base URL as ininuserinfo, so loginrong still works if
-            // this runs first.
             retrofit = Retrofit.Builder().baseUrl(API.baseAPI)
                 .addConverterFactory(GsonConverterFactory.create()).build()
-            sapi2 = retrofit.create(Sapi::class.java)
+            sapi = retrofit.create(Sapi::class.java)
             val params = HashMap<String, String>()
             createUser = SPUtils.getInstance().getString("createUser")
-            // This needs ininuserinfo's response to have set userno, username and userphone. Those
+            // This needs initUserInfo's response to have set userno, username and userphone. Those
             // fields are only set when success is true and code is 200; until then there is no
             // user to ask a token for.
             params["userNo"] = userno ?: return
             params["userName"] = username ?: return
             params["phone"] = userphone ?: return
 
-            var sapi2 = sapi2.getusertoken(
+            val tokenCall = sapi.getusertoken(
                 "bearer " + SPUtils.getInstance().getString("access_token"),
                 buildJsonBody(params)
             )
-            sapi2.enqueue(LoginRongCallback(this@NewBoxActivity1))
+            tokenCall.enqueue(LoginRongCallback(this@NewBoxActivity1))
         }
 
-        /**
-         * The same Gson output is logged and sent as a UTF-8 JSON body.
-         */
         fun buildJsonBody(obj: Serializable): RequestBody {
             val gson = Gson()
             Log.d("jsonshujuX", gson.toJson(obj))
@@ -312,13 +299,13 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
         }
 
         @JavascriptInterface
-        fun setrongvideo(userdid: String, phone: String) {
+        fun setrongvideo(userId: String, phone: String) {
             Log.d("setrongphone", phone + "")
-            Log.d("setrongvideo", userdid + "ASD")
+            Log.d("setrongvideo", userId + "ASD")
             MockAppServer.getToken(
                 "YOUR_RONG_APP_KEY",
                 "YOUR_RONG_APP_SECRET",
-                userdid,
+                userId,
                 SetRongVideoCallback(this@NewBoxActivity1, phone)
             )
         }
@@ -332,12 +319,12 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
 
 
         @JavascriptInterface
-        fun setrongphone(userdid: String, phone: String) {
-            Log.d("setrongvideo", userdid + "ASD")
+        fun setrongphone(userId: String, phone: String) {
+            Log.d("setrongvideo", userId + "ASD")
             MockAppServer.getToken(
                 "YOUR_RONG_APP_KEY",
                 "YOUR_RONG_APP_SECRET",
-                userdid,
+                userId,
                 SetRongPhoneCallback(this@NewBoxActivity1, phone)
             )
         }
@@ -438,7 +425,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
 
         @JavascriptInterface
         fun requestLocationAngle(): Float {
-            // Returns 0 when there is no sensor helper.
             return sensorHelper?.angle ?: 0f
         }
 
@@ -473,8 +459,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
 
         @JavascriptInterface
         fun mapnavigation(startName: String, startLat: String, startLon: String, endName: String, endLat: String, endLon: String) {
-            // The privacy show and agree flags are set before the navigation page is used on every
-            // call.
             MapsInitializer.updatePrivacyShow(this@NewBoxActivity1, true, true);
             MapsInitializer.updatePrivacyAgree(this@NewBoxActivity1, true);
             Log.d("收到的数据", startLat + "/" + startLon + "/" + endName + "/" + endLat)
@@ -499,8 +483,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
 
                 is DownloadResultState.Progress -> {
                     val currentTime = System.currentTimeMillis()
-                    // Progress updates the loading title at most once every 1000 ms.
-                    // lastDownloadTime starts at 0, so the first Progress event always shows.
                     if (currentTime - lastDownloadTime >= 1000) {
                         changeLoadingTitle("下载中${it.progress}%")
                         lastDownloadTime = currentTime
@@ -515,8 +497,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
                     // 加载框显示中时，延迟关闭后再打开文件
                     if (isShowLoading) {
                         changeLoadingTitle("正在打开")
-                        // Opening waits until the loading dialog has closed, 1000 ms later. If no
-                        // dialog is showing, the file opens at once.
                         dismissLoading(1000) {
                             openFileBySystem(it.filePath)
                         }
@@ -538,8 +518,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
 
     fun openFileBySystem(filePath: String) {
 
-        // The type comes from the text after the last dot of the saved path. The mime is null if
-        // FileMimeMap has no entry for it.
         val fileType = filePath.split(".").last()
         val file = File(filePath)
         val fileMime = FileMimeMap.getFileMime(".$fileType")
@@ -554,7 +532,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
             Uri.fromFile(file)
         }
         intent.action = Intent.ACTION_VIEW
-        // Needed because the viewer is started as a separate task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.setDataAndType(fileUri, fileMime)
         try {
@@ -569,9 +546,9 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            val agentWeb = agentWeb.webCreator.webView
+            val webView = agentWeb.webCreator.webView
             // 禁用缩放控制器
-            agentWeb.settings.builtInZoomControls = false
+            webView.settings.builtInZoomControls = false
 
         }
     }
@@ -583,8 +560,6 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
             filePathCallback: ValueCallback<Array<Uri>>,
             fileChooserParams: android.webkit.WebChromeClient.FileChooserParams
         ): Boolean {
-            // Only the first accept type picks the branch. Any other type falls back to the
-            // default chooser handling.
             when (fileChooserParams.acceptTypes[0]) {
                 "image/*" -> {
                     // 选图回调与弹窗关闭回调共用，避免重复回传结果
@@ -646,7 +621,7 @@ class NewBoxActivity1 : BaseAppActivity<NewBoxModel1, ActivityNewBox1Binding>() 
     private fun buildNotification(): Notification {
         // API 26+ needs a channel before posting. The channel id is packageName, and the builder
         // below must use the same id.
-        val builder = if (Build.VERSION.SDK_INT >= 26) {
+        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManger =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val notificationChannel = NotificationChannel(
