@@ -93,8 +93,8 @@ public final class DnsServerFinder {
     public static List<InetAddress> getDnsServersByCommand() {
         InputStream inputStream = null;
         try {
-            Process ping = Runtime.getRuntime().exec("getprop");
-            inputStream = ping.getInputStream();
+            Process process = Runtime.getRuntime().exec("getprop");
+            inputStream = process.getInputStream();
             LineNumberReader linenumberreader = new LineNumberReader(new InputStreamReader(inputStream));
             ArrayList<InetAddress> list = new ArrayList<>(5);
             String line;
@@ -138,9 +138,9 @@ public final class DnsServerFinder {
     @SuppressWarnings({"rawtypes"})
     public static List<InetAddress> getDnsServersByReflection() {
         try {
-            Class SystemProperties = Class.forName("android.os.SystemProperties");
+            Class systemProperties = Class.forName("android.os.SystemProperties");
 
-            Method method = SystemProperties.getMethod("get", new Class[]{String.class});
+            Method method = systemProperties.getMethod("get", new Class[]{String.class});
 
             if (method == null) {
                 return null;
