@@ -8,19 +8,19 @@ public final class IStorageManager {
     private IStorageManager() {
     }
 
-    public static final class V26 {
+    public static final class MountServiceStub {
         public static final StaticMethod<IInterface> asInterface =
                 new StaticMethod<>("android.os.storage.IMountService$Stub", "asInterface", IBinder.class);
 
-        private V26() {
+        private MountServiceStub() {
         }
     }
 
-    public static final class V28 {
+    public static final class Stub {
         public static final StaticMethod<IInterface> asInterface =
                 new StaticMethod<>("android.os.storage.IStorageManager$Stub", "asInterface", IBinder.class);
 
-        private V28() {
+        private Stub() {
         }
     }
 }

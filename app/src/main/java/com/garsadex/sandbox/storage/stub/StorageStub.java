@@ -27,9 +27,9 @@ public class StorageStub extends BaseStub {
     public static IInterface getStorageService() {
         IBinder binder = ServiceManager.getService.call("mount");
         if (DeviceUtils.isAtLeastOreo()) {
-            return IStorageManager.V28.asInterface.call(binder);
+            return IStorageManager.Stub.asInterface.call(binder);
         } else {
-            return IStorageManager.V26.asInterface.call(binder);
+            return IStorageManager.MountServiceStub.asInterface.call(binder);
         }
     }
 
