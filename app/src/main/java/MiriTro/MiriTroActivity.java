@@ -781,7 +781,7 @@ public class MiriTroActivity extends AppCompatActivity {
         private ButtonView tvjieshu;//结束巡查按钮
 
         private List<LocalMedia> selectList = new ArrayList<>();
-        List<String> asrr = new CopyOnWriteArrayList<>();
+        List<String> recordPics = new CopyOnWriteArrayList<>();
         /** Uploaded link of each image by its compressed path, so a deleted image's link is not sent. */
         private final Map<String, String> links = new ConcurrentHashMap<>();
         private Context custompopcontent;// 弹框的上下文
@@ -885,14 +885,14 @@ public class MiriTroActivity extends AppCompatActivity {
             linghuo.put("patrolName", xunchaname1);
 
             linghuo.put("description", xuncha2);
-            asrr.clear();
+            recordPics.clear();
             for (LocalMedia media : adapter.getData()) {
                 String link = links.get(media.getCompressPath());
                 if (link != null) {
-                    asrr.add(link);
+                    recordPics.add(link);
                 }
             }
-            linghuo.put("recordPics", asrr);
+            linghuo.put("recordPics", recordPics);
             linghuo.put("problemIds", asrrproblemNos);
             linghuo.put("projectName", projectName);
             linghuo.put("projectNo", bindNo);

@@ -99,7 +99,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
     private TextView tvupimage;
     private ButtonView tvjieshu;
 
-    List<String> asrr = new CopyOnWriteArrayList<>();
+    List<String> recordPics = new CopyOnWriteArrayList<>();
     /** Uploaded link of each image by its compressed path, so a deleted image's link is not sent. */
     private final Map<String, String> links = new ConcurrentHashMap<>();
 
@@ -287,14 +287,14 @@ public class MiriTroOffActivity extends AppCompatActivity {
         hashMap.put("description", xuncha2);//巡查内容
         // recordPics holds the links of the images still shown whose upload already returned
         // success with code 200. Uploads still running when this is sent are not included.
-        asrr.clear();
+        recordPics.clear();
         for (LocalMedia media : adapter.getData()) {
             String link = links.get(media.getCompressPath());
             if (link != null) {
-                asrr.add(link);
+                recordPics.add(link);
             }
         }
-        hashMap.put("recordPics", asrr);//上传图片后返回的链接
+        hashMap.put("recordPics", recordPics);//上传图片后返回的链接
         hashMap.put("problemIds", asrrproblemNos);//缓存的问题编号
 
         hashMap.put("projectName", projectName);//项目名

@@ -112,7 +112,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
     /**
      * Links of the images still shown, taken from links at submit.
      */
-    List<String> asrr = new CopyOnWriteArrayList<>();
+    List<String> recordPics = new CopyOnWriteArrayList<>();
     /** Uploaded link of each image by its compressed path, so a deleted image's link is not sent. */
     private final Map<String, String> links = new ConcurrentHashMap<>();
     private int imgposition;
@@ -394,16 +394,16 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         neirong.put("problemTypeNo", dictKey);
         neirong.put("projectName", projectname);
         neirong.put("projectNo", projectid);
-        // asrr takes the links of the images still shown whose upload has already come back. An
-        // image still uploading when the user submits is not in this list.
-        asrr.clear();
+        // recordPics takes the links of the images still shown whose upload has already come back.
+        // An image still uploading when the user submits is not in this list.
+        recordPics.clear();
         for (LocalMedia media : adapter.getData()) {
             String link = links.get(media.getCompressPath());
             if (link != null) {
-                asrr.add(link);
+                recordPics.add(link);
             }
         }
-        neirong.put("recordPics", asrr);
+        neirong.put("recordPics", recordPics);
         neirong.put("submitType", "0");
 
         Call<patrolProblem> call = sapi2.patrolProblemsave(buildJsonBodyA(neirong), "bearer " + SPUtils.getInstance().getString("access_token"));

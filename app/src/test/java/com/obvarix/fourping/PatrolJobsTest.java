@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 
-/** J13-J16, J18: the patrol screens against the server stand-in, fixes fed through LocationManager. */
+/** The patrol screens against the server stand-in, fixes fed through LocationManager. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolJobsTest {
     private StubServer server;
