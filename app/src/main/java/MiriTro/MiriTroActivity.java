@@ -158,7 +158,7 @@ public class MiriTroActivity extends AppCompatActivity {
     private double weidu;
     private WebSocketUtils webscket1;
 
-    List<String> asrr1 = new ArrayList<>();
+    List<String> problemNos = new ArrayList<>();
     private List<PointBean> pointBeans;
     private String createUser;
     private TextView tv1;//启动巡查的提示
@@ -286,9 +286,9 @@ public class MiriTroActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200 && resultCode == RESULT_OK) {
-            // asrr1 collects the problem ids returned by the fill-in page with request code 200.
+            // problemNos collects the problem ids the fill-in page returns with request code 200.
             // Every later socket message resends the whole list as problemNos.
-            asrr1.add(data.getStringExtra(resultKey()));
+            problemNos.add(data.getStringExtra(resultKey()));
             // Sends the ids with no point, so the last point is not cached twice.
             pointBeans = new ArrayList<>();
             mywebsocket();
@@ -631,7 +631,7 @@ public class MiriTroActivity extends AppCompatActivity {
                 // If it is true, the cached track is loaded and the resume/end popup is shown.
                 cookie = response.body().data;
                 if (!cookie) {
-                    asrr1.clear();
+                    problemNos.clear();
                     Nowtime = getDateString1();
                     modifystate();
                 } else {
@@ -702,7 +702,7 @@ public class MiriTroActivity extends AppCompatActivity {
                 Log.d("获取个人的缓存轨迹数据", response.body().toString());
                 huancasrr = new ArrayList<>();
                 // A resumed patrol keeps the problem ids already reported.
-                asrr1 = new ArrayList<>(response.body().data.problemNos);
+                problemNos = new ArrayList<>(response.body().data.problemNos);
                 // The popup only opens when the cached point list is not empty. With no points,
                 // nothing is shown and no location starts.
                 if (response.body().data.point.size() != 0) {
@@ -772,7 +772,7 @@ public class MiriTroActivity extends AppCompatActivity {
         private RecyclerView mRecyclerView;
         private GridImageAdapter adapter;
         private int maxSelectNum = 9;
-        public List<String> asrrproblemNos = new ArrayList<>();
+        public List<String> problemIds = new ArrayList<>();
         private EditText xunchaname;
         private String xunchaname1;
         private MultiLineEditText xuncha;
@@ -788,7 +788,7 @@ public class MiriTroActivity extends AppCompatActivity {
         private Bundle savedInstanceState1;
         private File file;
         private UserInfo.DataBean userinfodata;
-        private String asrrpoint;
+        private String pointsJson;
         private String starttime;
         private double distance;
         private String startPosition;
@@ -868,13 +868,13 @@ public class MiriTroActivity extends AppCompatActivity {
             }
             Log.d("DDDDD", userinfodata.createUserName);
             Log.d("DDDDD", userinfodata.createPhone);
-            Log.e("问题编号数组", asrrproblemNos.size() + "");
+            Log.e("问题编号数组", problemIds.size() + "");
 
             linghuo.put("createDept", userinfodata.createDept);
             linghuo.put("createUser", userinfodata.createUser);
             linghuo.put("createUserName", userinfodata.realName);
             linghuo.put("createUserPhone", userinfodata.phone);
-            linghuo.put("coordinate", asrrpoint);
+            linghuo.put("coordinate", pointsJson);
             linghuo.put("distance", distance);
             linghuo.put("patrolType", patrolType());
             linghuo.put("startPosition", startPosition);
@@ -893,7 +893,7 @@ public class MiriTroActivity extends AppCompatActivity {
                 }
             }
             linghuo.put("recordPics", recordPics);
-            linghuo.put("problemIds", asrrproblemNos);
+            linghuo.put("problemIds", problemIds);
             linghuo.put("projectName", projectName);
             linghuo.put("projectNo", bindNo);
             linghuo.put("createUserNo", SPUtils.getInstance().getString("userName"));
@@ -1155,14 +1155,14 @@ public class MiriTroActivity extends AppCompatActivity {
                     if (response.body() == null || response.body().data == null) return;
                     Log.d("获取结束的缓存轨迹数据", response.body().toString());
                     startPosition = response.body().data.startPosition;
-                    // This replaces the popup's list with the server's problemNos. asrr1 in the
-                    // activity is not used for the submit.
-                    asrrproblemNos = response.body().data.problemNos;
+                    // This replaces the popup's list with the server's problemNos. The activity's
+                    // problemNos is not used for the submit.
+                    problemIds = response.body().data.problemNos;
                     distance = response.body().data.distance;
-                    asrrpoint = JSON.toJSONString(response.body().data.point);
-                    Log.e("返回的数组id", asrrpoint);
-                    Log.d("AAAAAX", asrrpoint);
-                    Log.d("AAAAA", "\"" + asrrpoint + "\"");
+                    pointsJson = JSON.toJSONString(response.body().data.point);
+                    Log.e("返回的数组id", pointsJson);
+                    Log.d("AAAAAX", pointsJson);
+                    Log.d("AAAAA", "\"" + pointsJson + "\"");
 
                     starttime = response.body().data.startTime;
                     bindNo = response.body().data.bindNo;
@@ -1195,7 +1195,7 @@ public class MiriTroActivity extends AppCompatActivity {
         linghuo.put("startPosition", actionpositon);
         linghuo.put("projectNo",SPUtils.getInstance().getString("idqian"));
         linghuo.put("projectName", SPUtils.getInstance().getString("projectnameqian"));
-        linghuo.put("problemNos", asrr1);
+        linghuo.put("problemNos", problemNos);
         // webscket1 is assigned only in mywebsocket, so callers run that first. The JSON text is
         // wrapped in single quotes before sending.
         webscket1.sendMessage("'"+buildJsonBody1(linghuo)+"'");

@@ -143,8 +143,8 @@ public class MiriTroOffActivity extends AppCompatActivity {
     //开始位置
     private String startPosition;
     private String positon;
-    private List<String> asrrproblemNos;
-    private String asrrpoint;
+    private List<String> problemIds;
+    private String pointsJson;
     private String createUser;//获取当前用户id
 
     private String starttime;
@@ -272,7 +272,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
         hashMap.put("createUserPhone",userinfodata.phone);//联系方式
         // The cached track points were turned into one JSON string with fastjson, so they go out
         // as a string value, not as a nested array.
-        hashMap.put("coordinate", asrrpoint);//记录的点位的信息
+        hashMap.put("coordinate", pointsJson);//记录的点位的信息
         hashMap.put("distance", distance);//距离
 
         // patrolType "3" must match the value sent by initselectPoints, so the cached start data
@@ -295,7 +295,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
             }
         }
         hashMap.put("recordPics", recordPics);//上传图片后返回的链接
-        hashMap.put("problemIds", asrrproblemNos);//缓存的问题编号
+        hashMap.put("problemIds", problemIds);//缓存的问题编号
 
         hashMap.put("projectName", projectName);//项目名
         hashMap.put("projectNo", bindNo);//项目编号
@@ -384,8 +384,8 @@ public class MiriTroOffActivity extends AppCompatActivity {
                 Log.d("获取结束的缓存轨迹数据", response.body().toString());
 
                 startPosition=response.body().data.startPosition;
-                asrrproblemNos= response.body().data.problemNos;
-                asrrpoint=JSON.toJSONString(response.body().data.point);
+                problemIds= response.body().data.problemNos;
+                pointsJson=JSON.toJSONString(response.body().data.point);
                 starttime=response.body().data.startTime;
                 bindNo=response.body().data.bindNo;
                 projectName=response.body().data.projectName;

@@ -228,7 +228,7 @@ public class PatrolJobsTest {
         seedCache("3", 3);
         ActivityController<MiriTroOffActivity> c = Robolectric.buildActivity(MiriTroOffActivity.class).setup();
         MiriTroOffActivity a = c.get();
-        await(() -> field(a, "asrrpoint") != null && field(a, "userinfodata") != null);
+        await(() -> field(a, "pointsJson") != null && field(a, "userinfodata") != null);
         ((EditText) a.findViewById(R.id.xunchaname)).setText("西堤巡查");
         ((MultiLineEditText) a.findViewById(R.id.xuncha)).getEditText().setText("无异常");
         Map<?, ?> links = (Map<?, ?>) field(a, "links");
@@ -293,7 +293,7 @@ public class PatrolJobsTest {
 
         // The id reaches the patrol before its first sent point; the closed form locates no more.
         shadowOf(river).receiveResult(open, Activity.RESULT_OK, shadowOf(f).getResultIntent());
-        assertEquals(List.of(p.get("id").getAsString()), field(river, "asrr1"));
+        assertEquals(List.of(p.get("id").getAsString()), field(river, "problemNos"));
         form.pause().stop().destroy();
         fix(43.300, 124.500);
         assertEquals(43.260, (double) field(f, "weidu"), 1e-9);
