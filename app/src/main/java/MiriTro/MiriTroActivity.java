@@ -151,12 +151,12 @@ public class MiriTroActivity extends AppCompatActivity {
     private boolean cookie = false;//缓存的状态
     private boolean KAISHI;
     //网络请求的缓存json
-    private List<Double> huancasrr;
+    private List<Double> cachedTrack;
     private Gson gson;
     private String userName;
     private double jngdu;
     private double weidu;
-    private WebSocketUtils webscket1;
+    private WebSocketUtils webSocket;
 
     List<String> problemNos = new ArrayList<>();
     private List<PointBean> pointBeans;
@@ -291,8 +291,8 @@ public class MiriTroActivity extends AppCompatActivity {
             problemNos.add(data.getStringExtra(resultKey()));
             // Sends the ids with no point, so the last point is not cached twice.
             pointBeans = new ArrayList<>();
-            mywebsocket();
-            mywebsocket1();
+            connectSocket();
+            sendPatrolMessage();
             Log.e("dataa11", data.getStringExtra(resultKey()));
         }
     }
@@ -315,7 +315,7 @@ public class MiriTroActivity extends AppCompatActivity {
             startBtn11 = findViewById(R.id.startBtn11);
             // A size of 2 means exactly one cached point. In that case the confirm row is hidden,
             // so only the options that don't replay the track stay visible.
-            if (huancasrr.size() == 2) {
+            if (cachedTrack.size() == 2) {
                 llqueren.setVisibility(View.GONE);
             } else {
                 llqueren.setVisibility(View.VISIBLE);
@@ -355,17 +355,17 @@ public class MiriTroActivity extends AppCompatActivity {
         List<BitmapDescriptor> bitmapDescriptorList = new ArrayList<BitmapDescriptor>();
         PolylineOptions polylineOptions = new PolylineOptions();
         //把所有点位都加到轨迹驱动的options里去
-        for (int i = 0; i < huancasrr.size(); i+=2) {
-            // huancasrr is a flat list of pairs: the even index holds p and the odd index the
+        for (int i = 0; i < cachedTrack.size(); i+=2) {
+            // cachedTrack is a flat list of pairs: the even index holds p and the odd index the
             // following o. p is the longitude and o the latitude, so LatLng takes index i+1 first.
             // For example, 3 cached points give size 6 and the loop reads i = 0, 2, 4.
-            polylineOptions.add(new LatLng(huancasrr.get(i+1), huancasrr.get(i)));
+            polylineOptions.add(new LatLng(cachedTrack.get(i+1), cachedTrack.get(i)));
         }
 
         int[] colors = {Color.argb(255, 0, 255, 0), Color.argb(255, 255, 255, 0), Color.argb(255, 255, 0, 0)};
         // One colour entry is added per Double, not per point, so 3 points give 6 entries, all
         // green. The other two colours in the array are never picked.
-        for (int i = 0; i < huancasrr.size(); i++) {
+        for (int i = 0; i < cachedTrack.size(); i++) {
             colorList.add(colors[0]);
             Log.e("size", "" + colorList.size());
         }
@@ -444,13 +444,13 @@ public class MiriTroActivity extends AppCompatActivity {
     }
     private List<LatLng> readLatLngs() {
         List<LatLng> latLngs = new ArrayList<LatLng>();
-        for (int i = 0; i < huancasrr.size(); i+=2) {
+        for (int i = 0; i < cachedTrack.size(); i+=2) {
             // Uses the same pair layout as startMove (p = longitude at i, o = latitude at i+1).
             // The returned list has one LatLng per cached point, so it holds half as many entries
-            // as huancasrr.
-            latLngs.add(new LatLng(huancasrr.get(i+1),huancasrr.get(i)));
-            Log.e("打印当前的所有经纬度",""+String.valueOf(huancasrr.get(i)));
-            Log.e("当前经度",""+String.valueOf(huancasrr.get(i+1)));
+            // as cachedTrack.
+            latLngs.add(new LatLng(cachedTrack.get(i+1),cachedTrack.get(i)));
+            Log.e("打印当前的所有经纬度",""+String.valueOf(cachedTrack.get(i)));
+            Log.e("当前经度",""+String.valueOf(cachedTrack.get(i+1)));
         }
         return latLngs;
     }
@@ -546,10 +546,10 @@ public class MiriTroActivity extends AppCompatActivity {
                     pointBean.setP(bb1 + "");
                     pointBean.setO(bb2 + "");
                     pointBeans.add(pointBean);
-                    // mywebsocket must run first. It is the only place that assigns webscket1 and
-                    // userName, which mywebsocket1 reads. It is called again on every fix.
-                    mywebsocket();
-                    mywebsocket1();
+                    // connectSocket must run first. It is the only place that assigns webSocket and
+                    // userName, which sendPatrolMessage reads. It is called again on every fix.
+                    connectSocket();
+                    sendPatrolMessage();
                 }
             }
         }
@@ -700,7 +700,7 @@ public class MiriTroActivity extends AppCompatActivity {
             public void onResponse(Call<response5> call, Response<response5> response) {
                 if (response.body() == null || response.body().data == null) return;
                 Log.d("获取个人的缓存轨迹数据", response.body().toString());
-                huancasrr = new ArrayList<>();
+                cachedTrack = new ArrayList<>();
                 // A resumed patrol keeps the problem ids already reported.
                 problemNos = new ArrayList<>(response.body().data.problemNos);
                 // The popup only opens when the cached point list is not empty. With no points,
@@ -708,14 +708,14 @@ public class MiriTroActivity extends AppCompatActivity {
                 if (response.body().data.point.size() != 0) {
                     for (int i = 0; i < response.body().data.point.size(); i++) {
                         Log.d("打印出来的数据是", response.body().data.point.get(i).p.toString());
-                        huancasrr.add(response.body().data.point.get(i).p);
-                        huancasrr.add(response.body().data.point.get(i).o);
+                        cachedTrack.add(response.body().data.point.get(i).p);
+                        cachedTrack.add(response.body().data.point.get(i).o);
                         Log.d("打印出来的数据是2", response.body().data.point.get(0).toString());
-                        Log.d("huancasrr", huancasrr.size() + "");
+                        Log.d("cachedTrack", cachedTrack.size() + "");
                     }
                     // One point (size 2) is too few to replay, so the user is asked to delete the
                     // cached track.
-                    if (huancasrr.size() == 2){
+                    if (cachedTrack.size() == 2){
                         Toast.makeText(MiriTroActivity.this,"当前点位过少,请删除缓存轨迹",Toast.LENGTH_LONG).show();
                     }
                     //弹窗提交
@@ -952,8 +952,8 @@ public class MiriTroActivity extends AppCompatActivity {
 
         /**
          * This overload returns a RequestBody and hides the outer static buildJsonBody1, which
-         * returns a String. Calls inside this popup get the JSON body. mywebsocket1 in the outer
-         * class gets the plain string.
+         * returns a String. Calls inside this popup get the JSON body. sendPatrolMessage in the
+         * outer class gets the plain string.
          */
         public  RequestBody buildJsonBody1(Serializable block) {
             Gson gson = new Gson();
@@ -1182,7 +1182,7 @@ public class MiriTroActivity extends AppCompatActivity {
         }
 
     }
-    private void mywebsocket1() {
+    private void sendPatrolMessage() {
         HashMap<String, Object> linghuo = new HashMap<String, Object>();
         linghuo.put("createUser", createUser);
         linghuo.put("userName", userName);
@@ -1196,18 +1196,18 @@ public class MiriTroActivity extends AppCompatActivity {
         linghuo.put("projectNo",SPUtils.getInstance().getString("idqian"));
         linghuo.put("projectName", SPUtils.getInstance().getString("projectnameqian"));
         linghuo.put("problemNos", problemNos);
-        // webscket1 is assigned only in mywebsocket, so callers run that first. The JSON text is
+        // webSocket is assigned only in connectSocket, so callers run that first. The JSON text is
         // wrapped in single quotes before sending.
-        webscket1.sendMessage("'"+buildJsonBody1(linghuo)+"'");
+        webSocket.sendMessage("'"+buildJsonBody1(linghuo)+"'");
         Log.e("message格式是", buildJsonBody1(linghuo));
     }
-    private void mywebsocket() {
-        webscket1 = WebSocketUtils.getInstance();
+    private void connectSocket() {
+        webSocket = WebSocketUtils.getInstance();
         userName = SPUtils.getInstance().getString("userName");
         // The socket path carries the user name and patrol type 3, so messages go to a per-user,
         // per-type channel.
         String websocketurl = API.baseAPI.replaceFirst("http", "ws") + "websocket/siping-river/pridezo/"+userName+"/"+patrolType()+"/";
-        webscket1.startSocket1(websocketurl);
+        webSocket.startSocket1(websocketurl);
 
     }
 
