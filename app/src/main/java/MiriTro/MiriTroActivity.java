@@ -148,7 +148,7 @@ public class MiriTroActivity extends AppCompatActivity {
     private LinearLayout llstartBtn1, llstartBtn2,llstartBtn3,llstartBtn4;
 
     public int mystate = 2;
-    private boolean cookie = false;//缓存的状态
+    private boolean hasCache = false;//缓存的状态
     private boolean KAISHI;
     //网络请求的缓存json
     private List<Double> cachedTrack;
@@ -163,7 +163,7 @@ public class MiriTroActivity extends AppCompatActivity {
     private String createUser;
     private TextView tv1;//启动巡查的提示
     private String actionpositon;//巡查初始化位置
-    private String Nowtime;
+    private String startTime;
     private static  String mYear;
     private static  String mMonth;
     private static  String mDay;
@@ -254,7 +254,7 @@ public class MiriTroActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Cancelling deletes the server cache before closing. The back key and title bar
                 // only close the page and keep the cache.
-                postsaveuserinfo();
+                deleteCache();
                 finish();
             }
         });
@@ -325,7 +325,7 @@ public class MiriTroActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     // Ending from this popup deletes the cached patrol and closes the socket
                     // before leaving, so the next visit starts fresh.
-                    postsaveuserinfo();
+                    deleteCache();
                     dismiss();
                     WebSocketUtils.getInstance().closeSocket();
                     finish();
@@ -629,10 +629,10 @@ public class MiriTroActivity extends AppCompatActivity {
                 // data tells whether a cached patrol exists for this user and patrol type 3. If it
                 // is false, a new patrol starts: the problem ids are cleared and the state is set.
                 // If it is true, the cached track is loaded and the resume/end popup is shown.
-                cookie = response.body().data;
-                if (!cookie) {
+                hasCache = response.body().data;
+                if (!hasCache) {
                     problemNos.clear();
-                    Nowtime = getDateString1();
+                    startTime = getDateString1();
                     modifystate();
                 } else {
                     selectPoints();
@@ -734,7 +734,7 @@ public class MiriTroActivity extends AppCompatActivity {
      * Deletes the user's cached type-3 patrol on the server. On success the local cache flag is
      * cleared as well.
      */
-    private void postsaveuserinfo() {
+    private void deleteCache() {
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();
         sapi2 = retrofit.create(Sapi.class);
         HashMap<String, Object> linghuo = new HashMap<String, Object>();
@@ -752,7 +752,7 @@ public class MiriTroActivity extends AppCompatActivity {
                 if (response.body() != null && response.body().success) {
                     KAISHI = response.body().success;
                     ToastUtils.showShort("删除成功");
-                    cookie=false;
+                    hasCache=false;
                     SnackbarUtils.dismiss();
                 }
             }
@@ -839,7 +839,7 @@ public class MiriTroActivity extends AppCompatActivity {
 
         }
 
-        private void postsaveuserinfoshanchu() {
+        private void submitPatrol() {
 
 
             retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();
@@ -1171,7 +1171,7 @@ public class MiriTroActivity extends AppCompatActivity {
                     // The submit is chained inside this callback, so start time, start position,
                     // distance, points and problem ids all come from the server's cached patrol,
                     // not from local fields.
-                    postsaveuserinfoshanchu();
+                    submitPatrol();
                 }
 
                 @Override
@@ -1189,8 +1189,8 @@ public class MiriTroActivity extends AppCompatActivity {
         linghuo.put("point", pointBeans);
         linghuo.put("patrolType", patrolType());
         linghuo.put("distance", "0");
-        linghuo.put("startTime", Nowtime);
-        // Nowtime is set when a new patrol starts and actionpositon at its first fix; on a resumed
+        linghuo.put("startTime", startTime);
+        // startTime is set when a new patrol starts and actionpositon at its first fix; on a resumed
         // patrol the server keeps the cached ones. distance is always the string "0".
         linghuo.put("startPosition", actionpositon);
         linghuo.put("projectNo",SPUtils.getInstance().getString("idqian"));
