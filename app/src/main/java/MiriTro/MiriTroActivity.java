@@ -162,7 +162,7 @@ public class MiriTroActivity extends AppCompatActivity {
     private List<PointBean> pointBeans;
     private String createUser;
     private TextView tv1;//启动巡查的提示
-    private String actionpositon;//巡查初始化位置
+    private String startAddress;//巡查初始化位置
     private String startTime;
     private static  String mYear;
     private static  String mMonth;
@@ -175,7 +175,7 @@ public class MiriTroActivity extends AppCompatActivity {
     private GaodeUtil gaodeUtil;
     private TitleBar titlebar1;
 
-    private customPopupoff customPopupoff_2;
+    private customPopupoff endPopup;
     private CustomPopup customPopup;
 
     private int xuanzesize;
@@ -264,20 +264,20 @@ public class MiriTroActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 //记录巡查过程中发生的问题新增页面
-                Intent inteen1 = new Intent();
-                inteen1.putExtra("projectname", projectnameqian);
-                inteen1.putExtra("projectid", idqian);
-                inteen1.setClass(MiriTroActivity.this, problemForm());
+                Intent problemIntent = new Intent();
+                problemIntent.putExtra("projectname", projectnameqian);
+                problemIntent.putExtra("projectid", idqian);
+                problemIntent.setClass(MiriTroActivity.this, problemForm());
                 // Request code 200 must match the check in onActivityResult, or returned problem
                 // ids are lost.
-                startActivityForResult(inteen1, 200);
+                startActivityForResult(problemIntent, 200);
             }
         });
         startBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                customPopupoff_2 = new customPopupoff(MiriTroActivity.this);
-                new XPopup.Builder(MiriTroActivity.this).autoOpenSoftInput(false).dismissOnTouchOutside(false).asCustom(customPopupoff_2).show();
+                endPopup = new customPopupoff(MiriTroActivity.this);
+                new XPopup.Builder(MiriTroActivity.this).autoOpenSoftInput(false).dismissOnTouchOutside(false).asCustom(endPopup).show();
             }
         });
     }
@@ -512,7 +512,7 @@ public class MiriTroActivity extends AppCompatActivity {
                 newLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                 if (!isFirstLatLng) {
                     oldLatLng = newLatLng;
-                    actionpositon = location.getCity() + location.getDistrict() + location.getPoiName();
+                    startAddress = location.getCity() + location.getDistrict() + location.getPoiName();
                     Log.e("点位信息old", oldLatLng.toString());
                     Log.e("点位信息new", newLatLng.toString());
                     isFirstLatLng = true;
@@ -531,20 +531,20 @@ public class MiriTroActivity extends AppCompatActivity {
                     weidu = location.getLatitude();
                     DecimalFormat df = new DecimalFormat("#.000000");//保留六位小数
                     df.format(jngdu);
-                    BigDecimal b1 = new BigDecimal(jngdu);
-                    BigDecimal b2 = new BigDecimal(weidu);
+                    BigDecimal lng = new BigDecimal(jngdu);
+                    BigDecimal lat = new BigDecimal(weidu);
                     // Rounds half-up to 6 decimals before sending, e.g. 120.12345678 becomes
                     // 120.123457. Setting the scale on a BigDecimal built from a double also drops
                     // the binary tail.
-                    BigDecimal bb1 = b1.setScale(6, BigDecimal.ROUND_HALF_UP);//保留6位小数
-                    BigDecimal bb2 = b2.setScale(6, BigDecimal.ROUND_HALF_UP);//保留6位小数
+                    BigDecimal roundedLng = lng.setScale(6, BigDecimal.ROUND_HALF_UP);//保留6位小数
+                    BigDecimal roundedLat = lat.setScale(6, BigDecimal.ROUND_HALF_UP);//保留6位小数
 
                     PointBean pointBean = new PointBean();
                     // The list is rebuilt on each fix, so each socket message carries only the
                     // newest point, not the whole track.
                     pointBeans = new ArrayList<>();
-                    pointBean.setP(bb1 + "");
-                    pointBean.setO(bb2 + "");
+                    pointBean.setP(roundedLng + "");
+                    pointBean.setO(roundedLat + "");
                     pointBeans.add(pointBean);
                     // connectSocket must run first. It is the only place that assigns webSocket and
                     // userName, which sendPatrolMessage reads. It is called again on every fix.
@@ -784,7 +784,7 @@ public class MiriTroActivity extends AppCompatActivity {
         List<String> recordPics = new CopyOnWriteArrayList<>();
         /** Uploaded link of each image by its compressed path, so a deleted image's link is not sent. */
         private final Map<String, String> links = new ConcurrentHashMap<>();
-        private Context custompopcontent;// 弹框的上下文
+        private Context popupContext;// 弹框的上下文
         private Bundle savedInstanceState1;
         private File file;
         private UserInfo.DataBean userinfodata;
@@ -797,7 +797,7 @@ public class MiriTroActivity extends AppCompatActivity {
 
         public customPopupoff(@NonNull Context context) {
             super(context);
-            custompopcontent = context;
+            popupContext = context;
         }
 
         @Override
@@ -825,11 +825,11 @@ public class MiriTroActivity extends AppCompatActivity {
                 // Both fields are trimmed, so input made only of spaces is rejected. The cached
                 // track is fetched only after both checks pass.
                 if (TextUtils.isEmpty(xunchaname.getText().toString().trim())) {
-                    Toast.makeText(custompopcontent, "巡查名称不能为空", Toast.LENGTH_LONG).show();
+                    Toast.makeText(popupContext, "巡查名称不能为空", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (TextUtils.isEmpty(xuncha2)) {
-                    Toast.makeText(custompopcontent, "巡查内容不能为空", Toast.LENGTH_LONG).show();
+                    Toast.makeText(popupContext, "巡查内容不能为空", Toast.LENGTH_LONG).show();
                     return;
                 }
                 //请求当前的缓存数据
@@ -962,14 +962,14 @@ public class MiriTroActivity extends AppCompatActivity {
             return body;
         }
         private void initWidget() {
-            FullyGridLayoutManager manager = new FullyGridLayoutManager(custompopcontent, 4, GridLayoutManager.VERTICAL, false);
+            FullyGridLayoutManager manager = new FullyGridLayoutManager(popupContext, 4, GridLayoutManager.VERTICAL, false);
             mRecyclerView.setLayoutManager(manager);
             RecyclerView.ItemAnimator itemAnimator = mRecyclerView.getItemAnimator();
             if (itemAnimator != null) {
                 ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             }
-            mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dip2px(custompopcontent, 8), false));
-            adapter = new GridImageAdapter(custompopcontent, selectList);
+            mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dip2px(popupContext, 8), false));
+            adapter = new GridImageAdapter(popupContext, selectList);
             // The selection limit passed to the adapter is one more than maxSelectNum, i.e. 10 for
             // 9.
             adapter.setSelectMax(maxSelectNum + 1);
@@ -1073,7 +1073,7 @@ public class MiriTroActivity extends AppCompatActivity {
                     MiriTroActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(custompopcontent, "图片上传失败", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(popupContext, "图片上传失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -1190,9 +1190,9 @@ public class MiriTroActivity extends AppCompatActivity {
         linghuo.put("patrolType", patrolType());
         linghuo.put("distance", "0");
         linghuo.put("startTime", startTime);
-        // startTime is set when a new patrol starts and actionpositon at its first fix; on a resumed
+        // startTime is set when a new patrol starts and startAddress at its first fix; on a resumed
         // patrol the server keeps the cached ones. distance is always the string "0".
-        linghuo.put("startPosition", actionpositon);
+        linghuo.put("startPosition", startAddress);
         linghuo.put("projectNo",SPUtils.getInstance().getString("idqian"));
         linghuo.put("projectName", SPUtils.getInstance().getString("projectnameqian"));
         linghuo.put("problemNos", problemNos);

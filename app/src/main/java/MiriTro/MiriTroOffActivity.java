@@ -105,7 +105,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
 
     private File file;
 
-    private String actionpositon;
+    private String startAddress;
 
     private String nowtime;
 

@@ -338,13 +338,13 @@ public class PrideZoFillinActivity extends AppCompatActivity {
                         if (response.body() != null) {
                             try {
                                 Gson gson = new Gson();
-                                UploadFile jsonA = gson.fromJson(response.body().string(), UploadFile.class);
+                                UploadFile uploadFile = gson.fromJson(response.body().string(), UploadFile.class);
                                 // A link is kept only when the server reports success with code
                                 // 200. Any other reply is dropped without a message, and that
                                 // image then has no entry in recordPics.
-                                if (jsonA != null && jsonA.success && jsonA.code == 200) {
-                                    Log.d("图片上传成功", jsonA.data.link);
-                                    links.put(path, jsonA.data.link);
+                                if (uploadFile != null && uploadFile.success && uploadFile.code == 200) {
+                                    Log.d("图片上传成功", uploadFile.data.link);
+                                    links.put(path, uploadFile.data.link);
                                 }
                             } catch (IOException | JsonParseException e) {
                                 e.printStackTrace();
@@ -484,10 +484,10 @@ public class PrideZoFillinActivity extends AppCompatActivity {
             public void onResponse(Call<HeDaoBean> call, Response<HeDaoBean> response) {
                 if (response.body() == null || response.body().data == null) return;
                 Log.d("问题类型", response.body().toString());
-                HeDaoBean datay = response.body();
+                HeDaoBean dictionary = response.body();
                 // With an empty dictionary the placeholder items remain, and dictKey and dictValue
                 // stay null.
-                if (datay.data.size() != 0) {
+                if (dictionary.data.size() != 0) {
                     for (int i = 0; i < response.body().data.size(); i++) {
                         list2.add(response.body().data.get(i).dictValue);
                     }
