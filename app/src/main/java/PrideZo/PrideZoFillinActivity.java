@@ -88,15 +88,15 @@ public class PrideZoFillinActivity extends AppCompatActivity {
     /**
      * 1 when the report switch is on, otherwise 0.
      */
-    int one = 0;
+    int needReport = 0;
     /**
      * Index last picked in spinner3; also used as the initial selection.
      */
-    private int posittionitme = 0;
+    private int typeIndex = 0;
     /**
      * Starts at "I" to match startBtnA as the default level.
      */
-    public String wentileixing = "I";
+    public String problemLevelName = "I";
     private EditText edwenti1;
     private Retrofit retrofit;
     private Sapi sapi2;
@@ -175,12 +175,12 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         sb_default.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Keeps the switch state as 1 or 0 in one, which is sent as needReport.
+                // Keeps the switch state as 1 or 0 in needReport, which is sent under that key.
                 buttonzhuangtai = isChecked;
                 if (buttonzhuangtai) {
-                    one = 1;
+                    needReport = 1;
                 } else {
-                    one = 0;
+                    needReport = 0;
                 }
             }
 
@@ -189,7 +189,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         startBtnA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wentileixing = "I";
+                problemLevelName = "I";
                 startBtnA.setBackgroundResource(R.drawable.shape_text_numberin);
                 startBtnB.setBackgroundResource(R.drawable.shape_text_number);
                 startBtnC.setBackgroundResource(R.drawable.shape_text_number);
@@ -200,7 +200,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         startBtnB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wentileixing = "II";
+                problemLevelName = "II";
                 startBtnB.setBackgroundResource(R.drawable.shape_text_numberin);
                 startBtnA.setBackgroundResource(R.drawable.shape_text_number);
                 startBtnC.setBackgroundResource(R.drawable.shape_text_number);
@@ -210,7 +210,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         startBtnC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wentileixing = "III";
+                problemLevelName = "III";
                 startBtnC.setBackgroundResource(R.drawable.shape_text_numberin);
                 startBtnB.setBackgroundResource(R.drawable.shape_text_number);
                 startBtnA.setBackgroundResource(R.drawable.shape_text_number);
@@ -221,7 +221,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         startBtnD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wentileixing = "IV";
+                problemLevelName = "IV";
                 startBtnD.setBackgroundResource(R.drawable.shape_text_numberin);
                 startBtnB.setBackgroundResource(R.drawable.shape_text_number);
                 startBtnA.setBackgroundResource(R.drawable.shape_text_number);
@@ -375,7 +375,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         neirong.put("createUserName", userinfodata.realName);
         neirong.put("createUserPhone", userinfodata.phone);
         // 1 when the switch is on, 0 when off.
-        neirong.put("needReport", one);
+        neirong.put("needReport", needReport);
         neirong.put("patrolType", patrolType());
         neirong.put("sourceType", 1);
         neirong.put("description", etwenti.getEditText().getText().toString().trim());
@@ -385,10 +385,10 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         neirong.put("latitude", weidu);
         neirong.put("longitude", jngdu);
         // Roman level "I" to "IV" from the four buttons; "I" unless another is tapped.
-        neirong.put("problemLevelName", wentileixing);
+        neirong.put("problemLevelName", problemLevelName);
         // problemLevel is the problemLevel key whose remark is the chosen button's level;
         // problemTypeNo is the key of the selected riverProblem entry.
-        neirong.put("problemLevel", levelKeys.get(wentileixing));
+        neirong.put("problemLevel", levelKeys.get(problemLevelName));
         neirong.put("problemName", "");
         neirong.put("problemTypeDesc", dictValue);
         neirong.put("problemTypeNo", dictKey);
@@ -492,7 +492,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
                         list2.add(response.body().data.get(i).dictValue);
                     }
                     spinner3.setItems(list2);
-                    spinner3.setSelectedIndex(posittionitme);
+                    spinner3.setSelectedIndex(typeIndex);
                     // The first entry becomes the default, so dictKey and dictValue are set even
                     // if the user never opens the spinner.
                     dictKey = response.body().data.get(0).dictKey;
@@ -502,9 +502,9 @@ public class PrideZoFillinActivity extends AppCompatActivity {
                     spinner3.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
-                            posittionitme = position;
-                            dictKey = response.body().data.get(posittionitme).dictKey;
-                            dictValue = response.body().data.get(posittionitme).dictValue;
+                            typeIndex = position;
+                            dictKey = response.body().data.get(typeIndex).dictKey;
+                            dictValue = response.body().data.get(typeIndex).dictValue;
                         }
                     });
                 }
@@ -669,9 +669,9 @@ public class PrideZoFillinActivity extends AppCompatActivity {
 
             @Override
             public void ondelete(View v, int position) {
-                // -1 is the position RecyclerView reports for an item no longer bound. The size
+                // NO_POSITION is what RecyclerView reports for an item no longer bound. The size
                 // check keeps remove() within the list.
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     if (adapter.getData().size() > position) {
                         adapter.getData().remove(position);
                         adapter.notifyItemRemoved(position);
