@@ -814,7 +814,7 @@ public class MiriTroActivity extends AppCompatActivity {
             xuncha = findViewById(R.id.xuncha);
             tvjieshu = findViewById(R.id.tvjieshu);
             initWidget();
-            ininuserinfo();
+            initUserInfo();
             tvjieshu.setOnClickListener(v -> {
                 xunchaname1 = xunchaname.getText().toString().trim();
                 xuncha2 = xuncha.getEditText().getText().toString().trim();
@@ -860,7 +860,7 @@ public class MiriTroActivity extends AppCompatActivity {
             pointBeans.add(pointBean);
             dataList3.add(point);
             dataList3.toString();
-            // userinfodata is set only when ininuserinfo got success with code 200. Until then
+            // userinfodata is set only when initUserInfo got success with code 200. Until then
             // nothing is sent and the submit is reported as failed.
             if (userinfodata == null) {
                 ToastUtils.showShort("提交失败");
@@ -1109,7 +1109,7 @@ public class MiriTroActivity extends AppCompatActivity {
         /**
          * Loads the user profile by the stored createUser id. The submit later needs this result.
          */
-        private void ininuserinfo() {
+        private void initUserInfo() {
             retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();
             sapi2 = retrofit.create(Sapi.class);
             Map<String, String> stringMap = new HashMap<>();

@@ -174,7 +174,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
         xuncha=findViewById(R.id.xuncha);
         tvjieshu=findViewById(R.id.tvjieshu);
         initWidget();
-        ininuserinfo();
+        initUserInfo();
         startpostion();
 
         titleBar1.setLeftClickListener(new View.OnClickListener() {
@@ -258,7 +258,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
 
         asrr1.add(point);
         asrr1.toString();
-        // userinfodata is stored by ininuserinfo's callback only on success; until then nothing is
+        // userinfodata is stored by initUserInfo's callback only on success; until then nothing is
         // sent and the submit is reported as failed.
         if (userinfodata == null) {
             ToastUtils.showShort("提交失败");
@@ -477,7 +477,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
     /**
      * 初始化用户信息
      */
-    private void ininuserinfo() {
+    private void initUserInfo() {
         // Reads the user id saved under "createUser". userinfodata is set only when success is
         // true and code is 200, otherwise it stays null.
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();

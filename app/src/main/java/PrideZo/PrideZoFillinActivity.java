@@ -170,7 +170,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
 //        获取问题等级
         getdictionary1("code", "problemLevel");
 
-        ininuserinfo();
+        initUserInfo();
 //        获取按钮状态
         sb_default.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -257,7 +257,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
 
     }
 
-    private void ininuserinfo() {// 获取用户信息
+    private void initUserInfo() {// 获取用户信息
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -363,7 +363,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         sapi2 = retrofit.create(Sapi.class);
         HashMap<String, Object> neirong = new HashMap<>();
         neirong.put("address", positon);
-        // userinfodata is filled asynchronously by ininuserinfo, and only on a success reply with
+        // userinfodata is filled asynchronously by initUserInfo, and only on a success reply with
         // code 200. Until it has arrived nothing is sent and the submit is reported as failed.
         if (userinfodata == null) {
             ToastUtils.showShort("提交失败");
