@@ -170,7 +170,6 @@ public class MiriTroActivity extends AppCompatActivity {
     private static  String mHour;
     private static  String mMinute;
     private static  String mSecond;
-    private List<String> listAAA;
 
     private GaodeUtil gaodeUtil;
     private TitleBar titlebar1;
@@ -181,7 +180,6 @@ public class MiriTroActivity extends AppCompatActivity {
     private int xuanzesize;
     private Polyline mPolyline;
     private Marker marker;
-    private List<String>listBBB;
 
     @Override
     protected void onResume() {
@@ -846,20 +844,6 @@ public class MiriTroActivity extends AppCompatActivity {
             sapi2 = retrofit.create(Sapi.class);
             HashMap<String, Object> linghuo = new HashMap<String, Object>();
             //传参转强转json
-            List<String> dataList2 = new ArrayList<String>();
-            List<String> dataList3 = new ArrayList<String>();
-            String p = jngdu + "";
-            String o = weidu + "";
-            dataList2.add("1");
-            dataList2.add("2");
-            String point = "{\"p\":" + p + ",\"o\":" + o + "}";//经纬度转json
-            List<PointBean> pointBeans = new ArrayList<>();
-            PointBean pointBean = new PointBean();
-            pointBean.setP(p);
-            pointBean.setO(o);
-            pointBeans.add(pointBean);
-            dataList3.add(point);
-            dataList3.toString();
             // userinfodata is set only when initUserInfo got success with code 200. Until then
             // nothing is sent and the submit is reported as failed.
             if (userinfodata == null) {

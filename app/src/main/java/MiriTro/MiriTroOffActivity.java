@@ -45,7 +45,6 @@ import gaode.DensityUtil;
 import gaode.FullyGridLayoutManager;
 import gaode.GridImageAdapter;
 import gaode.NewBoxActivity1;
-import gaode.PointBean;
 import gaode.RequestPonse;
 import gaode.Sapi;
 import gaode.UploadFile;
@@ -56,10 +55,8 @@ import gaode.response5;
 import java.io.File;
 import java.io.IOException;
 import java.io.Serializable;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -94,7 +91,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
     private MultiLineEditText xuncha;
     private String xunchaname1;
     private String xuncha2;
-    private MaterialSpinner spinner,spinner1,spinner2,spinner3;;
+    private MaterialSpinner spinner,spinner1,spinner2,spinner3;
 
     private TextView tvupimage;
     private ButtonView tvjieshu;
@@ -111,14 +108,9 @@ public class MiriTroOffActivity extends AppCompatActivity {
 
     private ArrayList<String> theList;
 
-    private Date stingtime1;
-    private SimpleDateFormat stringa;
-
     private MultipartBody multipartBody1;
 
     private RequestBody body;
-
-    private List<String> listAAA;
 
     LoadingPopupView loadingPopup;
 
@@ -238,26 +230,6 @@ public class MiriTroOffActivity extends AppCompatActivity {
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();
         sapi2 = retrofit.create(Sapi.class);
         HashMap<String, Object> hashMap = new HashMap(); //待提交的数据
-        List<String> asrr2=new ArrayList<>();
-        List<String> asrr1=new ArrayList<>();
-
-        String d1=jngdu+"";
-        String d2=weidu+"";
-
-        String point="{\"p\":"+d1+",\"o\":"+d2+"}";
-
-        asrr2.add("1");
-        asrr2.add("2");
-        PointBean pointBean = new PointBean();
-        List<PointBean> pointBeenList = new ArrayList<>();
-
-        pointBean.setP(d1);
-        pointBean.setO(d2);
-
-        pointBeenList.add(pointBean);
-
-        asrr1.add(point);
-        asrr1.toString();
         // userinfodata is stored by initUserInfo's callback only on success; until then nothing is
         // sent and the submit is reported as failed.
         if (userinfodata == null) {

@@ -154,12 +154,10 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         mRecyclerView = findViewById(R.id.mRecyclerView);
         titleBar1 = findViewById(R.id.titleBar1a);
         tvfanhui = findViewById(R.id.tvfanhui);
-        List<String> listA = new ArrayList<>();
 //        问题等级
         list1 = new ArrayList<>();
 //        问题类型
         list2 = new ArrayList<>();
-        listA.add("AA");
 
         // Placeholder items, replaced once the riverProblem dictionary arrives.
         spinner3.setItems(ResUtils.getStringArray(R.array.sort_mode_entry));
