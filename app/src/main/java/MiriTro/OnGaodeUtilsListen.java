@@ -10,14 +10,14 @@ import com.amap.api.location.AMapLocation;
  */
 public interface OnGaodeUtilsListen {
     public  interface LocationListen{
-        public void getCurrentGaodeLocation(AMapLocation LOCATION);
+        public void getCurrentGaodeLocation(AMapLocation location);
     }
     public  interface DistanceListen{
         public void getDistance(double mDistance);
     }
 
     public interface NotificationListen{
-        public void getNotificationListen(Notification LISTEN);
+        public void getNotificationListen(Notification notification);
     }
     public interface DrawTraceListen{
         public void drawTrace();
