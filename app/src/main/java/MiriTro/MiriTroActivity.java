@@ -148,40 +148,38 @@ public class MiriTroActivity extends AppCompatActivity {
     private LinearLayout llstartBtn1, llstartBtn2,llstartBtn3,llstartBtn4;
 
     public int mystate = 2;
-    private boolean cookie = false;//缓存的状态
+    private boolean hasCache = false;//缓存的状态
     private boolean KAISHI;
     //网络请求的缓存json
-    private List<Double> huancasrr;
+    private List<Double> cachedTrack;
     private Gson gson;
     private String userName;
     private double jngdu;
     private double weidu;
-    private WebSocketUtils webscket1;
+    private WebSocketUtils webSocket;
 
-    List<String> asrr1 = new ArrayList<>();
+    List<String> problemNos = new ArrayList<>();
     private List<PointBean> pointBeans;
     private String createUser;
     private TextView tv1;//启动巡查的提示
-    private String actionpositon;//巡查初始化位置
-    private String Nowtime;
+    private String startAddress;//巡查初始化位置
+    private String startTime;
     private static  String mYear;
     private static  String mMonth;
     private static  String mDay;
     private static  String mHour;
     private static  String mMinute;
     private static  String mSecond;
-    private List<String> listAAA;
 
     private GaodeUtil gaodeUtil;
     private TitleBar titlebar1;
 
-    private customPopupoff customPopupoff_2;
+    private customPopupoff endPopup;
     private CustomPopup customPopup;
 
     private int xuanzesize;
     private Polyline mPolyline;
     private Marker marker;
-    private List<String>listBBB;
 
     @Override
     protected void onResume() {
@@ -254,7 +252,7 @@ public class MiriTroActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Cancelling deletes the server cache before closing. The back key and title bar
                 // only close the page and keep the cache.
-                postsaveuserinfo();
+                deleteCache();
                 finish();
             }
         });
@@ -264,20 +262,20 @@ public class MiriTroActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 //记录巡查过程中发生的问题新增页面
-                Intent inteen1 = new Intent();
-                inteen1.putExtra("projectname", projectnameqian);
-                inteen1.putExtra("projectid", idqian);
-                inteen1.setClass(MiriTroActivity.this, problemForm());
+                Intent problemIntent = new Intent();
+                problemIntent.putExtra("projectname", projectnameqian);
+                problemIntent.putExtra("projectid", idqian);
+                problemIntent.setClass(MiriTroActivity.this, problemForm());
                 // Request code 200 must match the check in onActivityResult, or returned problem
                 // ids are lost.
-                startActivityForResult(inteen1, 200);
+                startActivityForResult(problemIntent, 200);
             }
         });
         startBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                customPopupoff_2 = new customPopupoff(MiriTroActivity.this);
-                new XPopup.Builder(MiriTroActivity.this).autoOpenSoftInput(false).dismissOnTouchOutside(false).asCustom(customPopupoff_2).show();
+                endPopup = new customPopupoff(MiriTroActivity.this);
+                new XPopup.Builder(MiriTroActivity.this).autoOpenSoftInput(false).dismissOnTouchOutside(false).asCustom(endPopup).show();
             }
         });
     }
@@ -286,13 +284,13 @@ public class MiriTroActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200 && resultCode == RESULT_OK) {
-            // asrr1 collects the problem ids returned by the fill-in page with request code 200.
+            // problemNos collects the problem ids the fill-in page returns with request code 200.
             // Every later socket message resends the whole list as problemNos.
-            asrr1.add(data.getStringExtra(resultKey()));
+            problemNos.add(data.getStringExtra(resultKey()));
             // Sends the ids with no point, so the last point is not cached twice.
             pointBeans = new ArrayList<>();
-            mywebsocket();
-            mywebsocket1();
+            connectSocket();
+            sendPatrolMessage();
             Log.e("dataa11", data.getStringExtra(resultKey()));
         }
     }
@@ -315,7 +313,7 @@ public class MiriTroActivity extends AppCompatActivity {
             startBtn11 = findViewById(R.id.startBtn11);
             // A size of 2 means exactly one cached point. In that case the confirm row is hidden,
             // so only the options that don't replay the track stay visible.
-            if (huancasrr.size() == 2) {
+            if (cachedTrack.size() == 2) {
                 llqueren.setVisibility(View.GONE);
             } else {
                 llqueren.setVisibility(View.VISIBLE);
@@ -325,7 +323,7 @@ public class MiriTroActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     // Ending from this popup deletes the cached patrol and closes the socket
                     // before leaving, so the next visit starts fresh.
-                    postsaveuserinfo();
+                    deleteCache();
                     dismiss();
                     WebSocketUtils.getInstance().closeSocket();
                     finish();
@@ -355,17 +353,17 @@ public class MiriTroActivity extends AppCompatActivity {
         List<BitmapDescriptor> bitmapDescriptorList = new ArrayList<BitmapDescriptor>();
         PolylineOptions polylineOptions = new PolylineOptions();
         //把所有点位都加到轨迹驱动的options里去
-        for (int i = 0; i < huancasrr.size(); i+=2) {
-            // huancasrr is a flat list of pairs: the even index holds p and the odd index the
+        for (int i = 0; i < cachedTrack.size(); i+=2) {
+            // cachedTrack is a flat list of pairs: the even index holds p and the odd index the
             // following o. p is the longitude and o the latitude, so LatLng takes index i+1 first.
             // For example, 3 cached points give size 6 and the loop reads i = 0, 2, 4.
-            polylineOptions.add(new LatLng(huancasrr.get(i+1), huancasrr.get(i)));
+            polylineOptions.add(new LatLng(cachedTrack.get(i+1), cachedTrack.get(i)));
         }
 
         int[] colors = {Color.argb(255, 0, 255, 0), Color.argb(255, 255, 255, 0), Color.argb(255, 255, 0, 0)};
         // One colour entry is added per Double, not per point, so 3 points give 6 entries, all
         // green. The other two colours in the array are never picked.
-        for (int i = 0; i < huancasrr.size(); i++) {
+        for (int i = 0; i < cachedTrack.size(); i++) {
             colorList.add(colors[0]);
             Log.e("size", "" + colorList.size());
         }
@@ -444,13 +442,13 @@ public class MiriTroActivity extends AppCompatActivity {
     }
     private List<LatLng> readLatLngs() {
         List<LatLng> latLngs = new ArrayList<LatLng>();
-        for (int i = 0; i < huancasrr.size(); i+=2) {
+        for (int i = 0; i < cachedTrack.size(); i+=2) {
             // Uses the same pair layout as startMove (p = longitude at i, o = latitude at i+1).
             // The returned list has one LatLng per cached point, so it holds half as many entries
-            // as huancasrr.
-            latLngs.add(new LatLng(huancasrr.get(i+1),huancasrr.get(i)));
-            Log.e("打印当前的所有经纬度",""+String.valueOf(huancasrr.get(i)));
-            Log.e("当前经度",""+String.valueOf(huancasrr.get(i+1)));
+            // as cachedTrack.
+            latLngs.add(new LatLng(cachedTrack.get(i+1),cachedTrack.get(i)));
+            Log.e("打印当前的所有经纬度",""+String.valueOf(cachedTrack.get(i)));
+            Log.e("当前经度",""+String.valueOf(cachedTrack.get(i+1)));
         }
         return latLngs;
     }
@@ -512,7 +510,7 @@ public class MiriTroActivity extends AppCompatActivity {
                 newLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                 if (!isFirstLatLng) {
                     oldLatLng = newLatLng;
-                    actionpositon = location.getCity() + location.getDistrict() + location.getPoiName();
+                    startAddress = location.getCity() + location.getDistrict() + location.getPoiName();
                     Log.e("点位信息old", oldLatLng.toString());
                     Log.e("点位信息new", newLatLng.toString());
                     isFirstLatLng = true;
@@ -531,25 +529,25 @@ public class MiriTroActivity extends AppCompatActivity {
                     weidu = location.getLatitude();
                     DecimalFormat df = new DecimalFormat("#.000000");//保留六位小数
                     df.format(jngdu);
-                    BigDecimal b1 = new BigDecimal(jngdu);
-                    BigDecimal b2 = new BigDecimal(weidu);
+                    BigDecimal lng = new BigDecimal(jngdu);
+                    BigDecimal lat = new BigDecimal(weidu);
                     // Rounds half-up to 6 decimals before sending, e.g. 120.12345678 becomes
                     // 120.123457. Setting the scale on a BigDecimal built from a double also drops
                     // the binary tail.
-                    BigDecimal bb1 = b1.setScale(6, BigDecimal.ROUND_HALF_UP);//保留6位小数
-                    BigDecimal bb2 = b2.setScale(6, BigDecimal.ROUND_HALF_UP);//保留6位小数
+                    BigDecimal roundedLng = lng.setScale(6, BigDecimal.ROUND_HALF_UP);//保留6位小数
+                    BigDecimal roundedLat = lat.setScale(6, BigDecimal.ROUND_HALF_UP);//保留6位小数
 
                     PointBean pointBean = new PointBean();
                     // The list is rebuilt on each fix, so each socket message carries only the
                     // newest point, not the whole track.
                     pointBeans = new ArrayList<>();
-                    pointBean.setP(bb1 + "");
-                    pointBean.setO(bb2 + "");
+                    pointBean.setP(roundedLng + "");
+                    pointBean.setO(roundedLat + "");
                     pointBeans.add(pointBean);
-                    // mywebsocket must run first. It is the only place that assigns webscket1 and
-                    // userName, which mywebsocket1 reads. It is called again on every fix.
-                    mywebsocket();
-                    mywebsocket1();
+                    // connectSocket must run first. It is the only place that assigns webSocket and
+                    // userName, which sendPatrolMessage reads. It is called again on every fix.
+                    connectSocket();
+                    sendPatrolMessage();
                 }
             }
         }
@@ -629,10 +627,10 @@ public class MiriTroActivity extends AppCompatActivity {
                 // data tells whether a cached patrol exists for this user and patrol type 3. If it
                 // is false, a new patrol starts: the problem ids are cleared and the state is set.
                 // If it is true, the cached track is loaded and the resume/end popup is shown.
-                cookie = response.body().data;
-                if (!cookie) {
-                    asrr1.clear();
-                    Nowtime = getDateString1();
+                hasCache = response.body().data;
+                if (!hasCache) {
+                    problemNos.clear();
+                    startTime = getDateString1();
                     modifystate();
                 } else {
                     selectPoints();
@@ -700,22 +698,22 @@ public class MiriTroActivity extends AppCompatActivity {
             public void onResponse(Call<PatrolCacheResponse> call, Response<PatrolCacheResponse> response) {
                 if (response.body() == null || response.body().data == null) return;
                 Log.d("获取个人的缓存轨迹数据", response.body().toString());
-                huancasrr = new ArrayList<>();
+                cachedTrack = new ArrayList<>();
                 // A resumed patrol keeps the problem ids already reported.
-                asrr1 = new ArrayList<>(response.body().data.problemNos);
+                problemNos = new ArrayList<>(response.body().data.problemNos);
                 // The popup only opens when the cached point list is not empty. With no points,
                 // nothing is shown and no location starts.
                 if (response.body().data.point.size() != 0) {
                     for (int i = 0; i < response.body().data.point.size(); i++) {
                         Log.d("打印出来的数据是", response.body().data.point.get(i).p.toString());
-                        huancasrr.add(response.body().data.point.get(i).p);
-                        huancasrr.add(response.body().data.point.get(i).o);
+                        cachedTrack.add(response.body().data.point.get(i).p);
+                        cachedTrack.add(response.body().data.point.get(i).o);
                         Log.d("打印出来的数据是2", response.body().data.point.get(0).toString());
-                        Log.d("huancasrr", huancasrr.size() + "");
+                        Log.d("cachedTrack", cachedTrack.size() + "");
                     }
                     // One point (size 2) is too few to replay, so the user is asked to delete the
                     // cached track.
-                    if (huancasrr.size() == 2){
+                    if (cachedTrack.size() == 2){
                         Toast.makeText(MiriTroActivity.this,"当前点位过少,请删除缓存轨迹",Toast.LENGTH_LONG).show();
                     }
                     //弹窗提交
@@ -734,7 +732,7 @@ public class MiriTroActivity extends AppCompatActivity {
      * Deletes the user's cached type-3 patrol on the server. On success the local cache flag is
      * cleared as well.
      */
-    private void postsaveuserinfo() {
+    private void deleteCache() {
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();
         sapi2 = retrofit.create(Sapi.class);
         HashMap<String, Object> linghuo = new HashMap<String, Object>();
@@ -752,7 +750,7 @@ public class MiriTroActivity extends AppCompatActivity {
                 if (response.body() != null && response.body().success) {
                     KAISHI = response.body().success;
                     ToastUtils.showShort("删除成功");
-                    cookie=false;
+                    hasCache=false;
                     SnackbarUtils.dismiss();
                 }
             }
@@ -772,7 +770,7 @@ public class MiriTroActivity extends AppCompatActivity {
         private RecyclerView mRecyclerView;
         private GridImageAdapter adapter;
         private int maxSelectNum = 9;
-        public List<String> asrrproblemNos = new ArrayList<>();
+        public List<String> problemIds = new ArrayList<>();
         private EditText xunchaname;
         private String xunchaname1;
         private MultiLineEditText xuncha;
@@ -781,14 +779,14 @@ public class MiriTroActivity extends AppCompatActivity {
         private ButtonView tvjieshu;//结束巡查按钮
 
         private List<LocalMedia> selectList = new ArrayList<>();
-        List<String> asrr = new CopyOnWriteArrayList<>();
+        List<String> recordPics = new CopyOnWriteArrayList<>();
         /** Uploaded link of each image by its compressed path, so a deleted image's link is not sent. */
         private final Map<String, String> links = new ConcurrentHashMap<>();
-        private Context custompopcontent;// 弹框的上下文
+        private Context popupContext;// 弹框的上下文
         private Bundle savedInstanceState1;
         private File file;
         private UserInfo.DataBean userinfodata;
-        private String asrrpoint;
+        private String pointsJson;
         private String starttime;
         private double distance;
         private String startPosition;
@@ -797,7 +795,7 @@ public class MiriTroActivity extends AppCompatActivity {
 
         public customPopupoff(@NonNull Context context) {
             super(context);
-            custompopcontent = context;
+            popupContext = context;
         }
 
         @Override
@@ -814,7 +812,7 @@ public class MiriTroActivity extends AppCompatActivity {
             xuncha = findViewById(R.id.xuncha);
             tvjieshu = findViewById(R.id.tvjieshu);
             initWidget();
-            ininuserinfo();
+            initUserInfo();
             tvjieshu.setOnClickListener(v -> {
                 xunchaname1 = xunchaname.getText().toString().trim();
                 xuncha2 = xuncha.getEditText().getText().toString().trim();
@@ -825,11 +823,11 @@ public class MiriTroActivity extends AppCompatActivity {
                 // Both fields are trimmed, so input made only of spaces is rejected. The cached
                 // track is fetched only after both checks pass.
                 if (TextUtils.isEmpty(xunchaname.getText().toString().trim())) {
-                    Toast.makeText(custompopcontent, "巡查名称不能为空", Toast.LENGTH_LONG).show();
+                    Toast.makeText(popupContext, "巡查名称不能为空", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (TextUtils.isEmpty(xuncha2)) {
-                    Toast.makeText(custompopcontent, "巡查内容不能为空", Toast.LENGTH_LONG).show();
+                    Toast.makeText(popupContext, "巡查内容不能为空", Toast.LENGTH_LONG).show();
                     return;
                 }
                 //请求当前的缓存数据
@@ -839,28 +837,14 @@ public class MiriTroActivity extends AppCompatActivity {
 
         }
 
-        private void postsaveuserinfoshanchu() {
+        private void submitPatrol() {
 
 
             retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();
             sapi2 = retrofit.create(Sapi.class);
             HashMap<String, Object> linghuo = new HashMap<String, Object>();
             //传参转强转json
-            List<String> dataList2 = new ArrayList<String>();
-            List<String> dataList3 = new ArrayList<String>();
-            String p = jngdu + "";
-            String o = weidu + "";
-            dataList2.add("1");
-            dataList2.add("2");
-            String point = "{\"p\":" + p + ",\"o\":" + o + "}";//经纬度转json
-            List<PointBean> pointBeans = new ArrayList<>();
-            PointBean pointBean = new PointBean();
-            pointBean.setP(p);
-            pointBean.setO(o);
-            pointBeans.add(pointBean);
-            dataList3.add(point);
-            dataList3.toString();
-            // userinfodata is set only when ininuserinfo got success with code 200. Until then
+            // userinfodata is set only when initUserInfo got success with code 200. Until then
             // nothing is sent and the submit is reported as failed.
             if (userinfodata == null) {
                 ToastUtils.showShort("提交失败");
@@ -868,13 +852,13 @@ public class MiriTroActivity extends AppCompatActivity {
             }
             Log.d("DDDDD", userinfodata.createUserName);
             Log.d("DDDDD", userinfodata.createPhone);
-            Log.e("问题编号数组", asrrproblemNos.size() + "");
+            Log.e("问题编号数组", problemIds.size() + "");
 
             linghuo.put("createDept", userinfodata.createDept);
             linghuo.put("createUser", userinfodata.createUser);
             linghuo.put("createUserName", userinfodata.realName);
             linghuo.put("createUserPhone", userinfodata.phone);
-            linghuo.put("coordinate", asrrpoint);
+            linghuo.put("coordinate", pointsJson);
             linghuo.put("distance", distance);
             linghuo.put("patrolType", patrolType());
             linghuo.put("startPosition", startPosition);
@@ -885,15 +869,15 @@ public class MiriTroActivity extends AppCompatActivity {
             linghuo.put("patrolName", xunchaname1);
 
             linghuo.put("description", xuncha2);
-            asrr.clear();
+            recordPics.clear();
             for (LocalMedia media : adapter.getData()) {
                 String link = links.get(media.getCompressPath());
                 if (link != null) {
-                    asrr.add(link);
+                    recordPics.add(link);
                 }
             }
-            linghuo.put("recordPics", asrr);
-            linghuo.put("problemIds", asrrproblemNos);
+            linghuo.put("recordPics", recordPics);
+            linghuo.put("problemIds", problemIds);
             linghuo.put("projectName", projectName);
             linghuo.put("projectNo", bindNo);
             linghuo.put("createUserNo", SPUtils.getInstance().getString("userName"));
@@ -952,8 +936,8 @@ public class MiriTroActivity extends AppCompatActivity {
 
         /**
          * This overload returns a RequestBody and hides the outer static buildJsonBody1, which
-         * returns a String. Calls inside this popup get the JSON body. mywebsocket1 in the outer
-         * class gets the plain string.
+         * returns a String. Calls inside this popup get the JSON body. sendPatrolMessage in the
+         * outer class gets the plain string.
          */
         public  RequestBody buildJsonBody1(Serializable block) {
             Gson gson = new Gson();
@@ -962,14 +946,14 @@ public class MiriTroActivity extends AppCompatActivity {
             return body;
         }
         private void initWidget() {
-            FullyGridLayoutManager manager = new FullyGridLayoutManager(custompopcontent, 4, GridLayoutManager.VERTICAL, false);
+            FullyGridLayoutManager manager = new FullyGridLayoutManager(popupContext, 4, GridLayoutManager.VERTICAL, false);
             mRecyclerView.setLayoutManager(manager);
             RecyclerView.ItemAnimator itemAnimator = mRecyclerView.getItemAnimator();
             if (itemAnimator != null) {
                 ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             }
-            mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dip2px(custompopcontent, 8), false));
-            adapter = new GridImageAdapter(custompopcontent, selectList);
+            mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dip2px(popupContext, 8), false));
+            adapter = new GridImageAdapter(popupContext, selectList);
             // The selection limit passed to the adapter is one more than maxSelectNum, i.e. 10 for
             // 9.
             adapter.setSelectMax(maxSelectNum + 1);
@@ -1073,7 +1057,7 @@ public class MiriTroActivity extends AppCompatActivity {
                     MiriTroActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(custompopcontent, "图片上传失败", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(popupContext, "图片上传失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -1109,7 +1093,7 @@ public class MiriTroActivity extends AppCompatActivity {
         /**
          * Loads the user profile by the stored createUser id. The submit later needs this result.
          */
-        private void ininuserinfo() {
+        private void initUserInfo() {
             retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();
             sapi2 = retrofit.create(Sapi.class);
             Map<String, String> stringMap = new HashMap<>();
@@ -1155,14 +1139,14 @@ public class MiriTroActivity extends AppCompatActivity {
                     if (response.body() == null || response.body().data == null) return;
                     Log.d("获取结束的缓存轨迹数据", response.body().toString());
                     startPosition = response.body().data.startPosition;
-                    // This replaces the popup's list with the server's problemNos. asrr1 in the
-                    // activity is not used for the submit.
-                    asrrproblemNos = response.body().data.problemNos;
+                    // This replaces the popup's list with the server's problemNos. The activity's
+                    // problemNos is not used for the submit.
+                    problemIds = response.body().data.problemNos;
                     distance = response.body().data.distance;
-                    asrrpoint = JSON.toJSONString(response.body().data.point);
-                    Log.e("返回的数组id", asrrpoint);
-                    Log.d("AAAAAX", asrrpoint);
-                    Log.d("AAAAA", "\"" + asrrpoint + "\"");
+                    pointsJson = JSON.toJSONString(response.body().data.point);
+                    Log.e("返回的数组id", pointsJson);
+                    Log.d("AAAAAX", pointsJson);
+                    Log.d("AAAAA", "\"" + pointsJson + "\"");
 
                     starttime = response.body().data.startTime;
                     bindNo = response.body().data.bindNo;
@@ -1171,7 +1155,7 @@ public class MiriTroActivity extends AppCompatActivity {
                     // The submit is chained inside this callback, so start time, start position,
                     // distance, points and problem ids all come from the server's cached patrol,
                     // not from local fields.
-                    postsaveuserinfoshanchu();
+                    submitPatrol();
                 }
 
                 @Override
@@ -1182,32 +1166,32 @@ public class MiriTroActivity extends AppCompatActivity {
         }
 
     }
-    private void mywebsocket1() {
+    private void sendPatrolMessage() {
         HashMap<String, Object> linghuo = new HashMap<String, Object>();
         linghuo.put("createUser", createUser);
         linghuo.put("userName", userName);
         linghuo.put("point", pointBeans);
         linghuo.put("patrolType", patrolType());
         linghuo.put("distance", "0");
-        linghuo.put("startTime", Nowtime);
-        // Nowtime is set when a new patrol starts and actionpositon at its first fix; on a resumed
+        linghuo.put("startTime", startTime);
+        // startTime is set when a new patrol starts and startAddress at its first fix; on a resumed
         // patrol the server keeps the cached ones. distance is always the string "0".
-        linghuo.put("startPosition", actionpositon);
+        linghuo.put("startPosition", startAddress);
         linghuo.put("projectNo",SPUtils.getInstance().getString("idqian"));
         linghuo.put("projectName", SPUtils.getInstance().getString("projectnameqian"));
-        linghuo.put("problemNos", asrr1);
-        // webscket1 is assigned only in mywebsocket, so callers run that first. The JSON text is
+        linghuo.put("problemNos", problemNos);
+        // webSocket is assigned only in connectSocket, so callers run that first. The JSON text is
         // wrapped in single quotes before sending.
-        webscket1.sendMessage("'"+buildJsonBody1(linghuo)+"'");
+        webSocket.sendMessage("'"+buildJsonBody1(linghuo)+"'");
         Log.e("message格式是", buildJsonBody1(linghuo));
     }
-    private void mywebsocket() {
-        webscket1 = WebSocketUtils.getInstance();
+    private void connectSocket() {
+        webSocket = WebSocketUtils.getInstance();
         userName = SPUtils.getInstance().getString("userName");
         // The socket path carries the user name and patrol type 3, so messages go to a per-user,
         // per-type channel.
         String websocketurl = API.baseAPI.replaceFirst("http", "ws") + "websocket/siping-river/pridezo/"+userName+"/"+patrolType()+"/";
-        webscket1.startSocket(websocketurl);
+        webSocket.startSocket(websocketurl);
 
     }
 

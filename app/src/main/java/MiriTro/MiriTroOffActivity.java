@@ -45,7 +45,6 @@ import gaode.DensityUtil;
 import gaode.FullyGridLayoutManager;
 import gaode.GridImageAdapter;
 import gaode.NewBoxActivity1;
-import gaode.PointBean;
 import gaode.SaveResponse;
 import gaode.Sapi;
 import gaode.UploadFile;
@@ -56,10 +55,8 @@ import gaode.PatrolCacheResponse;
 import java.io.File;
 import java.io.IOException;
 import java.io.Serializable;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -94,31 +91,26 @@ public class MiriTroOffActivity extends AppCompatActivity {
     private MultiLineEditText xuncha;
     private String xunchaname1;
     private String xuncha2;
-    private MaterialSpinner spinner,spinner1,spinner2,spinner3;;
+    private MaterialSpinner spinner,spinner1,spinner2,spinner3;
 
     private TextView tvupimage;
     private ButtonView tvjieshu;
 
-    List<String> asrr = new CopyOnWriteArrayList<>();
+    List<String> recordPics = new CopyOnWriteArrayList<>();
     /** Uploaded link of each image by its compressed path, so a deleted image's link is not sent. */
     private final Map<String, String> links = new ConcurrentHashMap<>();
 
     private File file;
 
-    private String actionpositon;
+    private String startAddress;
 
     private String nowtime;
 
     private ArrayList<String> theList;
 
-    private Date stingtime1;
-    private SimpleDateFormat stringa;
-
     private MultipartBody multipartBody1;
 
     private RequestBody body;
-
-    private List<String> listAAA;
 
     LoadingPopupView loadingPopup;
 
@@ -143,8 +135,8 @@ public class MiriTroOffActivity extends AppCompatActivity {
     //开始位置
     private String startPosition;
     private String positon;
-    private List<String> asrrproblemNos;
-    private String asrrpoint;
+    private List<String> problemIds;
+    private String pointsJson;
     private String createUser;//获取当前用户id
 
     private String starttime;
@@ -174,7 +166,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
         xuncha=findViewById(R.id.xuncha);
         tvjieshu=findViewById(R.id.tvjieshu);
         initWidget();
-        ininuserinfo();
+        initUserInfo();
         startpostion();
 
         titleBar1.setLeftClickListener(new View.OnClickListener() {
@@ -238,27 +230,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();
         sapi2 = retrofit.create(Sapi.class);
         HashMap<String, Object> hashMap = new HashMap(); //待提交的数据
-        List<String> asrr2=new ArrayList<>();
-        List<String> asrr1=new ArrayList<>();
-
-        String d1=jngdu+"";
-        String d2=weidu+"";
-
-        String point="{\"p\":"+d1+",\"o\":"+d2+"}";
-
-        asrr2.add("1");
-        asrr2.add("2");
-        PointBean pointBean = new PointBean();
-        List<PointBean> pointBeenList = new ArrayList<>();
-
-        pointBean.setP(d1);
-        pointBean.setO(d2);
-
-        pointBeenList.add(pointBean);
-
-        asrr1.add(point);
-        asrr1.toString();
-        // userinfodata is stored by ininuserinfo's callback only on success; until then nothing is
+        // userinfodata is stored by initUserInfo's callback only on success; until then nothing is
         // sent and the submit is reported as failed.
         if (userinfodata == null) {
             ToastUtils.showShort("提交失败");
@@ -272,7 +244,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
         hashMap.put("createUserPhone",userinfodata.phone);//联系方式
         // The cached track points were turned into one JSON string with fastjson, so they go out
         // as a string value, not as a nested array.
-        hashMap.put("coordinate", asrrpoint);//记录的点位的信息
+        hashMap.put("coordinate", pointsJson);//记录的点位的信息
         hashMap.put("distance", distance);//距离
 
         // patrolType "3" must match the value sent by initselectPoints, so the cached start data
@@ -287,15 +259,15 @@ public class MiriTroOffActivity extends AppCompatActivity {
         hashMap.put("description", xuncha2);//巡查内容
         // recordPics holds the links of the images still shown whose upload already returned
         // success with code 200. Uploads still running when this is sent are not included.
-        asrr.clear();
+        recordPics.clear();
         for (LocalMedia media : adapter.getData()) {
             String link = links.get(media.getCompressPath());
             if (link != null) {
-                asrr.add(link);
+                recordPics.add(link);
             }
         }
-        hashMap.put("recordPics", asrr);//上传图片后返回的链接
-        hashMap.put("problemIds", asrrproblemNos);//缓存的问题编号
+        hashMap.put("recordPics", recordPics);//上传图片后返回的链接
+        hashMap.put("problemIds", problemIds);//缓存的问题编号
 
         hashMap.put("projectName", projectName);//项目名
         hashMap.put("projectNo", bindNo);//项目编号
@@ -384,8 +356,8 @@ public class MiriTroOffActivity extends AppCompatActivity {
                 Log.d("获取结束的缓存轨迹数据", response.body().toString());
 
                 startPosition=response.body().data.startPosition;
-                asrrproblemNos= response.body().data.problemNos;
-                asrrpoint=JSON.toJSONString(response.body().data.point);
+                problemIds= response.body().data.problemNos;
+                pointsJson=JSON.toJSONString(response.body().data.point);
                 starttime=response.body().data.startTime;
                 bindNo=response.body().data.bindNo;
                 projectName=response.body().data.projectName;
@@ -477,7 +449,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
     /**
      * 初始化用户信息
      */
-    private void ininuserinfo() {
+    private void initUserInfo() {
         // Reads the user id saved under "createUser". userinfodata is set only when success is
         // true and code is 200, otherwise it stays null.
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();

@@ -88,15 +88,15 @@ public class PrideZoFillinActivity extends AppCompatActivity {
     /**
      * 1 when the report switch is on, otherwise 0.
      */
-    int one = 0;
+    int needReport = 0;
     /**
      * Index last picked in spinner3; also used as the initial selection.
      */
-    private int posittionitme = 0;
+    private int typeIndex = 0;
     /**
      * Starts at "I" to match startBtnA as the default level.
      */
-    public String wentileixing = "I";
+    public String problemLevelName = "I";
     private EditText edwenti1;
     private Retrofit retrofit;
     private Sapi sapi2;
@@ -112,7 +112,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
     /**
      * Links of the images still shown, taken from links at submit.
      */
-    List<String> asrr = new CopyOnWriteArrayList<>();
+    List<String> recordPics = new CopyOnWriteArrayList<>();
     /** Uploaded link of each image by its compressed path, so a deleted image's link is not sent. */
     private final Map<String, String> links = new ConcurrentHashMap<>();
     private int imgposition;
@@ -154,12 +154,10 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         mRecyclerView = findViewById(R.id.mRecyclerView);
         titleBar1 = findViewById(R.id.titleBar1a);
         tvfanhui = findViewById(R.id.tvfanhui);
-        List<String> listA = new ArrayList<>();
 //        问题等级
         list1 = new ArrayList<>();
 //        问题类型
         list2 = new ArrayList<>();
-        listA.add("AA");
 
         // Placeholder items, replaced once the riverProblem dictionary arrives.
         spinner3.setItems(ResUtils.getStringArray(R.array.sort_mode_entry));
@@ -170,17 +168,17 @@ public class PrideZoFillinActivity extends AppCompatActivity {
 //        获取问题等级
         getdictionary1("code", "problemLevel");
 
-        ininuserinfo();
+        initUserInfo();
 //        获取按钮状态
         sb_default.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Keeps the switch state as 1 or 0 in one, which is sent as needReport.
+                // Keeps the switch state as 1 or 0 in needReport, which is sent under that key.
                 buttonzhuangtai = isChecked;
                 if (buttonzhuangtai) {
-                    one = 1;
+                    needReport = 1;
                 } else {
-                    one = 0;
+                    needReport = 0;
                 }
             }
 
@@ -189,7 +187,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         startBtnA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wentileixing = "I";
+                problemLevelName = "I";
                 startBtnA.setBackgroundResource(R.drawable.shape_text_numberin);
                 startBtnB.setBackgroundResource(R.drawable.shape_text_number);
                 startBtnC.setBackgroundResource(R.drawable.shape_text_number);
@@ -200,7 +198,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         startBtnB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wentileixing = "II";
+                problemLevelName = "II";
                 startBtnB.setBackgroundResource(R.drawable.shape_text_numberin);
                 startBtnA.setBackgroundResource(R.drawable.shape_text_number);
                 startBtnC.setBackgroundResource(R.drawable.shape_text_number);
@@ -210,7 +208,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         startBtnC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wentileixing = "III";
+                problemLevelName = "III";
                 startBtnC.setBackgroundResource(R.drawable.shape_text_numberin);
                 startBtnB.setBackgroundResource(R.drawable.shape_text_number);
                 startBtnA.setBackgroundResource(R.drawable.shape_text_number);
@@ -221,7 +219,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         startBtnD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wentileixing = "IV";
+                problemLevelName = "IV";
                 startBtnD.setBackgroundResource(R.drawable.shape_text_numberin);
                 startBtnB.setBackgroundResource(R.drawable.shape_text_number);
                 startBtnA.setBackgroundResource(R.drawable.shape_text_number);
@@ -257,7 +255,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
 
     }
 
-    private void ininuserinfo() {// 获取用户信息
+    private void initUserInfo() {// 获取用户信息
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -338,13 +336,13 @@ public class PrideZoFillinActivity extends AppCompatActivity {
                         if (response.body() != null) {
                             try {
                                 Gson gson = new Gson();
-                                UploadFile jsonA = gson.fromJson(response.body().string(), UploadFile.class);
+                                UploadFile uploadFile = gson.fromJson(response.body().string(), UploadFile.class);
                                 // A link is kept only when the server reports success with code
                                 // 200. Any other reply is dropped without a message, and that
                                 // image then has no entry in recordPics.
-                                if (jsonA != null && jsonA.success && jsonA.code == 200) {
-                                    Log.d("图片上传成功", jsonA.data.link);
-                                    links.put(path, jsonA.data.link);
+                                if (uploadFile != null && uploadFile.success && uploadFile.code == 200) {
+                                    Log.d("图片上传成功", uploadFile.data.link);
+                                    links.put(path, uploadFile.data.link);
                                 }
                             } catch (IOException | JsonParseException e) {
                                 e.printStackTrace();
@@ -363,7 +361,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         sapi2 = retrofit.create(Sapi.class);
         HashMap<String, Object> neirong = new HashMap<>();
         neirong.put("address", positon);
-        // userinfodata is filled asynchronously by ininuserinfo, and only on a success reply with
+        // userinfodata is filled asynchronously by initUserInfo, and only on a success reply with
         // code 200. Until it has arrived nothing is sent and the submit is reported as failed.
         if (userinfodata == null) {
             ToastUtils.showShort("提交失败");
@@ -375,7 +373,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         neirong.put("createUserName", userinfodata.realName);
         neirong.put("createUserPhone", userinfodata.phone);
         // 1 when the switch is on, 0 when off.
-        neirong.put("needReport", one);
+        neirong.put("needReport", needReport);
         neirong.put("patrolType", patrolType());
         neirong.put("sourceType", 1);
         neirong.put("description", etwenti.getEditText().getText().toString().trim());
@@ -385,25 +383,25 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         neirong.put("latitude", weidu);
         neirong.put("longitude", jngdu);
         // Roman level "I" to "IV" from the four buttons; "I" unless another is tapped.
-        neirong.put("problemLevelName", wentileixing);
+        neirong.put("problemLevelName", problemLevelName);
         // problemLevel is the problemLevel key whose remark is the chosen button's level;
         // problemTypeNo is the key of the selected riverProblem entry.
-        neirong.put("problemLevel", levelKeys.get(wentileixing));
+        neirong.put("problemLevel", levelKeys.get(problemLevelName));
         neirong.put("problemName", "");
         neirong.put("problemTypeDesc", dictValue);
         neirong.put("problemTypeNo", dictKey);
         neirong.put("projectName", projectname);
         neirong.put("projectNo", projectid);
-        // asrr takes the links of the images still shown whose upload has already come back. An
-        // image still uploading when the user submits is not in this list.
-        asrr.clear();
+        // recordPics takes the links of the images still shown whose upload has already come back.
+        // An image still uploading when the user submits is not in this list.
+        recordPics.clear();
         for (LocalMedia media : adapter.getData()) {
             String link = links.get(media.getCompressPath());
             if (link != null) {
-                asrr.add(link);
+                recordPics.add(link);
             }
         }
-        neirong.put("recordPics", asrr);
+        neirong.put("recordPics", recordPics);
         neirong.put("submitType", "0");
 
         Call<patrolProblem> call = sapi2.patrolProblemsave(buildJsonBodyA(neirong), "bearer " + SPUtils.getInstance().getString("access_token"));
@@ -484,15 +482,15 @@ public class PrideZoFillinActivity extends AppCompatActivity {
             public void onResponse(Call<HeDaoBean> call, Response<HeDaoBean> response) {
                 if (response.body() == null || response.body().data == null) return;
                 Log.d("问题类型", response.body().toString());
-                HeDaoBean datay = response.body();
+                HeDaoBean dictionary = response.body();
                 // With an empty dictionary the placeholder items remain, and dictKey and dictValue
                 // stay null.
-                if (datay.data.size() != 0) {
+                if (dictionary.data.size() != 0) {
                     for (int i = 0; i < response.body().data.size(); i++) {
                         list2.add(response.body().data.get(i).dictValue);
                     }
                     spinner3.setItems(list2);
-                    spinner3.setSelectedIndex(posittionitme);
+                    spinner3.setSelectedIndex(typeIndex);
                     // The first entry becomes the default, so dictKey and dictValue are set even
                     // if the user never opens the spinner.
                     dictKey = response.body().data.get(0).dictKey;
@@ -502,9 +500,9 @@ public class PrideZoFillinActivity extends AppCompatActivity {
                     spinner3.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
-                            posittionitme = position;
-                            dictKey = response.body().data.get(posittionitme).dictKey;
-                            dictValue = response.body().data.get(posittionitme).dictValue;
+                            typeIndex = position;
+                            dictKey = response.body().data.get(typeIndex).dictKey;
+                            dictValue = response.body().data.get(typeIndex).dictValue;
                         }
                     });
                 }
@@ -669,9 +667,9 @@ public class PrideZoFillinActivity extends AppCompatActivity {
 
             @Override
             public void onDelete(View v, int position) {
-                // -1 is the position RecyclerView reports for an item no longer bound. The size
+                // NO_POSITION is what RecyclerView reports for an item no longer bound. The size
                 // check keeps remove() within the list.
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     if (adapter.getData().size() > position) {
                         adapter.getData().remove(position);
                         adapter.notifyItemRemoved(position);

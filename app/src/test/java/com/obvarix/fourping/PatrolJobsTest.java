@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 
-/** J13-J16, J18: the patrol screens against the server stand-in, fixes fed through LocationManager. */
+/** The patrol screens against the server stand-in, fixes fed through LocationManager. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolJobsTest {
     private StubServer server;
@@ -228,7 +228,7 @@ public class PatrolJobsTest {
         seedCache("3", 3);
         ActivityController<MiriTroOffActivity> c = Robolectric.buildActivity(MiriTroOffActivity.class).setup();
         MiriTroOffActivity a = c.get();
-        await(() -> field(a, "asrrpoint") != null && field(a, "userinfodata") != null);
+        await(() -> field(a, "pointsJson") != null && field(a, "userinfodata") != null);
         ((EditText) a.findViewById(R.id.xunchaname)).setText("西堤巡查");
         ((MultiLineEditText) a.findViewById(R.id.xuncha)).getEditText().setText("无异常");
         Map<?, ?> links = (Map<?, ?>) field(a, "links");
@@ -293,7 +293,7 @@ public class PatrolJobsTest {
 
         // The id reaches the patrol before its first sent point; the closed form locates no more.
         shadowOf(river).receiveResult(open, Activity.RESULT_OK, shadowOf(f).getResultIntent());
-        assertEquals(List.of(p.get("id").getAsString()), field(river, "asrr1"));
+        assertEquals(List.of(p.get("id").getAsString()), field(river, "problemNos"));
         form.pause().stop().destroy();
         fix(43.300, 124.500);
         assertEquals(43.260, (double) field(f, "weidu"), 1e-9);
