@@ -134,7 +134,7 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
     private List<Double> huancasrr;
     private List<PointBean> pointBeans;
     /**
-     * Shared log buffer. Both the initial handler and websocket1 write to it, and it grows for the
+     * Shared log buffer. Both the initial handler and sendPoint write to it, and it grows for the
      * life of the activity.
      */
     private StringBuilder sb = new StringBuilder();
@@ -164,13 +164,13 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
         llstartBtn3 = findViewById(R.id.llstartBtn3);
         llstartBtn4 = findViewById(R.id.llstartBtn4);
         // The start point, end point and userid fields stay null until getiddetail's reply
-        // arrives. startyunshu and startyunshu1 read them.
+        // arrives. startyunshu and stopyunshu read them.
         transportid = getIntent().getStringExtra("transportid");
         getiddetail();
         //申请权限
         requestPermission();
         // getiddetail, requestPermission and gethuancun all complete asynchronously and in no
-        // fixed order. cookie keeps false until gethuancun's reply sets it.
+        // fixed order. hasCache keeps false until gethuancun's reply sets it.
         gethuancun();
         //建立上下文联系
         UtilsContextOfGaode.init(this);
@@ -181,7 +181,7 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
             @Override
             public void handleMessage(@NonNull Message msg) {
                 TtransportBean ttransportBean = (TtransportBean) msg.obj;
-                tvsudu.setText("速度:" + ttransportBean.tvsudu+"米/秒");
+                tvsudu.setText("速度:" + ttransportBean.sudu+"米/秒");
                 tvjingdu.setText("精度:"+ttransportBean.jingdu+"米");
                 tvxinhaozhishu.setText("Gps信号指数:"+ttransportBean.xinhaozhishu);
             }
@@ -190,17 +190,17 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
         startBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Starting needs three things. cookie must be false, meaning the server reported no
+                // Starting needs three things. hasCache must be false, meaning the server reported no
                 // cached transport. gaodeUtil must exist, and it only does after a location
                 // permission was granted and initGaodeMap ran. userid is set once the transport
                 // detail has arrived.
-                if (cookie != true) {
+                if (hasCache != true) {
                     if (gaodeUtil != null && userid != null) {
                         //启动定位收集信息
                         gaodeUtil.startLocation();
-                        // Nowtime is set before websocket1 because it is sent as startTime.
+                        // Nowtime is set before sendPoint because it is sent as startTime.
                         Nowtime = PipeNetworkPatrolActivity.getDateString1();
-                        Log.d("物资运输起点", Nowtime + "地点" + actionpositon + cookie);
+                        Log.d("物资运输起点", Nowtime + "地点" + actionpositon + hasCache);
                         llstartBtn2.setVisibility(View.VISIBLE);
                         llstartBtn3.setVisibility(View.VISIBLE);
                         llstartBtn4.setVisibility(View.GONE);
@@ -208,7 +208,7 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
                         startyunshu();
                         // pointBeans still holds whatever the last location fix produced, or null
                         // if no fix has arrived yet.
-                        websocket1();
+                        sendPoint();
                     }
                 }
             }
@@ -238,12 +238,12 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
             @Override
             public void onClick(View v) {
                 // This uses the same operation endpoint with the same id as startyunshu.
-                startyunshu1();
+                stopyunshu();
             }
         });
     }
 
-    private void websocket() {
+    private void openSocket() {
 
         userName = SPUtils.getInstance().getString("userName");
         // The socket path ends with the createUser value from preferences, so each user gets a
@@ -252,12 +252,12 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
 
         Log.e("websocket的连接是",ws);
 
-        // websocket1 uses the client created here, and this only runs after the transport detail
+        // sendPoint uses the client created here, and this only runs after the transport detail
         // has arrived.
         WebSocketUtils.getInstance().initSocket(ws);
     }
 
-    private void websocket1() {
+    private void sendPoint() {
         // If the socket is closed or closing, it is reopened before sending.
         if (WebSocketUtils.getInstance().client.isClosed() || WebSocketUtils.getInstance().client.isClosing()) {
             WebSocketUtils.getInstance().client.connect();
@@ -320,7 +320,7 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
         });
     }
     /*通过id,停止物资运输*/
-    public void startyunshu1() {
+    public void stopyunshu() {
         retrofit = new Retrofit.Builder()
                 .baseUrl(API.baseAPI)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -433,7 +433,7 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
                 endPointX=response.body().data.endPointX;
                 endPointY=response.body().data.endPointY;
                     // The socket is opened only once the transport detail is known.
-                    websocket();
+                    openSocket();
             }
 
             @Override
@@ -447,7 +447,7 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
      * true means the server reports cached material-transport data for this user. While true, the
      * start button does nothing. A failed request leaves it false.
      */
-    private boolean cookie = false;
+    private boolean hasCache = false;
     private void gethuancun() {
         retrofit = new Retrofit.Builder()
                 .baseUrl(API.baseAPI)
@@ -461,13 +461,13 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
         sapi2ProductList.enqueue(new Callback<response9>() {
             @Override
             public void onResponse(Call<response9> call, Response<response9> response) {
-                // A refused reply leaves cookie false, as a failed request does.
+                // A refused reply leaves hasCache false, as a failed request does.
                 if (response.body() == null) {
                     return;
                 }
                 Log.d("获取到的车辆缓存数据成功", response.body().data + "sucess");
-                cookie = response.body().data;
-                if (cookie == false) {
+                hasCache = response.body().data;
+                if (hasCache == false) {
                     ToastUtils.showShort("没有缓存");
                     Log.d("没有缓存", "NO");
                 } else {
@@ -531,10 +531,10 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
                     jngdu = amapLocation.getLongitude();
                     weidu = amapLocation.getLatitude();
                     //保留小数点后6位
-                    BigDecimal b = new BigDecimal(jngdu);
-                    BigDecimal c = new BigDecimal(weidu);
-                    BigDecimal roundedLongitude = b.setScale(6, BigDecimal.ROUND_HALF_UP);
-                    BigDecimal roundedLatitude = c.setScale(6, BigDecimal.ROUND_HALF_UP);
+                    BigDecimal longitude = new BigDecimal(jngdu);
+                    BigDecimal latitude = new BigDecimal(weidu);
+                    BigDecimal roundedLongitude = longitude.setScale(6, BigDecimal.ROUND_HALF_UP);
+                    BigDecimal roundedLatitude = latitude.setScale(6, BigDecimal.ROUND_HALF_UP);
                     PointBean point = new PointBean();
                     // The list is rebuilt on each fix, so each message carries only the latest
                     // point.
@@ -543,9 +543,9 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
                     point.setP("" + roundedLongitude);
                     point.setO("" + roundedLatitude);
                     pointBeans.add(point);
-                    websocket1();
+                    sendPoint();
                     TtransportBean ttransportBean = new TtransportBean();
-                    ttransportBean.tvsudu = "" + amapLocation.getSpeed();
+                    ttransportBean.sudu = "" + amapLocation.getSpeed();
                     ttransportBean.jingdu = "" + amapLocation.getAccuracy();
                     ttransportBean.xinhaozhishu = "" + amapLocation.getSatellites();
                     handler.obtainMessage(0, ttransportBean).sendToTarget();

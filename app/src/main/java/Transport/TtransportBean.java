@@ -5,7 +5,7 @@ package Transport;
  * index.
  */
 public class TtransportBean {
-    public String tvsudu;
+    public String sudu;
     public String jingdu;
     public String xinhaozhishu;
 }
