@@ -105,8 +105,6 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
-            // Each reply is appended to sb, which is never cleared, so every log line repeats all
-            // earlier traffic. This callback only runs until onCreate replaces handler.
             sb.append("服务器返回数据：");
             sb.append(msg.obj.toString());
             sb.append("\n");
@@ -129,16 +127,12 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
     private static String mMinute;
     private static String mSecond;
     private static String mYear;
-    private List<String> listAAA;
-    private List<String> listBBB;
-    private List<Double> huancasrr;
     private List<PointBean> pointBeans;
     /**
      * Shared log buffer. Both the initial handler and sendPoint write to it, and it grows for the
      * life of the activity.
      */
     private StringBuilder sb = new StringBuilder();
-    List<String> asrr1 = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -206,8 +200,6 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
                         llstartBtn4.setVisibility(View.GONE);
                         /*开始物资转运*/
                         startyunshu();
-                        // pointBeans still holds whatever the last location fix produced, or null
-                        // if no fix has arrived yet.
                         sendPoint();
                     }
                 }
@@ -278,8 +270,6 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
     /*-----------------------------------------------------------------运送开始*/
     /*通过id,开始物资运输*/
     public void startyunshu() {
-        // A new Retrofit instance is built on every call and replaces the shared retrofit and
-        // sapi2 fields.
         retrofit = new Retrofit.Builder()
                 .baseUrl(API.baseAPI)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -497,8 +487,6 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
         currentLatLng = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
 
         String address = (amapLocation.getCity() + amapLocation.getDistrict() + amapLocation.getPoiName());
-        // actionpositon is updated on every callback, even a failed fix, and is sent as
-        // startPosition. A missing city, district or POI name shows up as the text "null".
         actionpositon = address;
         Log.d("currentLatLng成功后的坐标", address);
         if (amapLocation != null) {
@@ -512,8 +500,6 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
 
                 //LatLng是高德包里边的类，也可以自己创建一个类
                 newLatLng = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
-                // On the first fix oldLatLng becomes the same object as newLatLng, so the check
-                // below is false and no point is sent.
                 if (!isFirstLatLng) {
                     oldLatLng = newLatLng;
                     Log.e("点位信息old", oldLatLng.toString());
@@ -521,8 +507,6 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
                     isFirstLatLng = true;
                 }
 
-                // != compares references, and newLatLng is a new object on every callback. Every
-                // fix after the first therefore passes, even with unchanged coordinates.
                 if (oldLatLng != newLatLng) {
                     Log.e("Amap", amapLocation.getLatitude() + "," + amapLocation.getLongitude());
                     Log.e("坐标", oldLatLng + "," + newLatLng);
@@ -632,8 +616,6 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
 
         @Override
         protected void onCreate() {
-            // These buttons are looked up in the popup's own layout but stored in the activity's
-            // fields.
             startBtn10 = findViewById(R.id.startBtn10);
             startBtn11 = findViewById(R.id.startBtn11);
             startBtn10.setOnClickListener(new View.OnClickListener() {
