@@ -55,7 +55,6 @@ public class VideoActivity extends AppCompatActivity {
     private HatomPlayer hatomPlayer;
     private String Haikangtoken;
     private String Haikangcode;
-    private String rsll;
     private VideoView vv;
     private Retrofit retrofit;
     private Sapi sapi2;
@@ -64,7 +63,7 @@ public class VideoActivity extends AppCompatActivity {
     private TitleBar titlebar1;
     private TextView top, bottom, left, right;
     /**
-     * 0 to 5 map to UP, RIGHT, DOWN, LEFT, ZOOM_IN and ZOOM_OUT in initselectPointsa.
+     * 0 to 5 map to UP, RIGHT, DOWN, LEFT, ZOOM_IN and ZOOM_OUT in sendPtzCommand.
      */
     private int clicktype = -1;//点击的按钮编号（0-5）
     private String hkclicktype;//点击的方向
@@ -145,13 +144,13 @@ public class VideoActivity extends AppCompatActivity {
                     Log.d("TAG", "我抬起了：");
                     hktyp = "1";
                     clicktype = 4;
-                    initselectPointsa();
+                    sendPtzCommand();
                 }
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Log.d("TAG", "我按下了：");
                     hktyp = "0";
                     clicktype = 4;
-                    initselectPointsa();
+                    sendPtzCommand();
 
                 }
 
@@ -170,13 +169,13 @@ public class VideoActivity extends AppCompatActivity {
                     Log.d("TAG", "我抬起了：");
                     hktyp = "1";
                     clicktype = 5;
-                    initselectPointsa();
+                    sendPtzCommand();
                 }
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Log.d("TAG", "我按下了：");
                     hktyp = "0";
                     clicktype = 5;
-                    initselectPointsa();
+                    sendPtzCommand();
 
                 }
 
@@ -191,13 +190,13 @@ public class VideoActivity extends AppCompatActivity {
                     Log.d("TAG", "我抬起了：");
                     hktyp = "1";
                     clicktype = 0;
-                    initselectPointsa();
+                    sendPtzCommand();
                 }
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Log.d("TAG", "我按下了：");
                     hktyp = "0";
                     clicktype = 0;
-                    initselectPointsa();
+                    sendPtzCommand();
 
                 }
 
@@ -214,13 +213,13 @@ public class VideoActivity extends AppCompatActivity {
                     Log.d("TAG", "我抬起了：");
                     hktyp = "1";
                     clicktype = 1;
-                    initselectPointsa();
+                    sendPtzCommand();
                 }
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Log.d("TAG", "我按下了：");
                     hktyp = "0";
                     clicktype = 1;
-                    initselectPointsa();
+                    sendPtzCommand();
 
                 }
 
@@ -238,13 +237,13 @@ public class VideoActivity extends AppCompatActivity {
                     Log.d("TAG", "我抬起了：");
                     hktyp = "1";
                     clicktype = 2;
-                    initselectPointsa();
+                    sendPtzCommand();
                 }
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Log.d("TAG", "我按下了：");
                     hktyp = "0";
                     clicktype = 2;
-                    initselectPointsa();
+                    sendPtzCommand();
 
                 }
 
@@ -261,13 +260,13 @@ public class VideoActivity extends AppCompatActivity {
                     Log.d("TAG", "我抬起了：");
                     hktyp = "1";
                     clicktype = 3;
-                    initselectPointsa();
+                    sendPtzCommand();
                 }
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Log.d("TAG", "我按下了：");
                     hktyp = "0";
                     clicktype = 3;
-                    initselectPointsa();
+                    sendPtzCommand();
 
                 }
 
@@ -361,7 +360,7 @@ public class VideoActivity extends AppCompatActivity {
     /**
      * A clicktype outside 0 to 5 keeps the previous command, which is null before the first press.
      */
-    private void initselectPointsa() {
+    private void sendPtzCommand() {
         switch (clicktype) {
              case 0:
                  hkclicktype = "UP";
@@ -386,7 +385,6 @@ public class VideoActivity extends AppCompatActivity {
         Log.d("command", hkclicktype + "当前方向");
         Log.d("cameraIndexCode", indexCode + "当前设备编码");
 
-        // A new Retrofit client and service are built on every press and every release.
         retrofit = new Retrofit.Builder()
                 .baseUrl(API.basexiangyangAPI)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -401,7 +399,7 @@ public class VideoActivity extends AppCompatActivity {
 
 
         // The stored access_token is sent with a "bearer " prefix.
-        Call<MoveCameraRequest> sapi2ProductList = sapi2.moveCamreac(map, "bearer " + SPUtils.getInstance().getString("access_token"));
+        Call<MoveCameraRequest> sapi2ProductList = sapi2.moveCamera(map, "bearer " + SPUtils.getInstance().getString("access_token"));
 
         sapi2ProductList.enqueue(new Callback<MoveCameraRequest>() {
             @Override

@@ -88,7 +88,7 @@ public interface Sapi {
     /** Fields cameraIndexCode, action, command, speed. */
     @FormUrlEncoded
     @POST("api/video/ptz")
-    Call<MoveCameraRequest> moveCamreac(@FieldMap Map<String, String> params, @Header("Blade-Auth") String auth);
+    Call<MoveCameraRequest> moveCamera(@FieldMap Map<String, String> params, @Header("Blade-Auth") String auth);
 
     @POST("api/video/cameras")
     Call<CameraResourceData> queryAllNew(@Body RequestBody body, @Header("Blade-Auth") String auth);
