@@ -37,7 +37,6 @@ import gaode.Sapi;
 import gaode.UtilsContextOfGaode;
 
 import java.io.Serializable;
-import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.List;
 
@@ -71,7 +70,7 @@ public class VideoMonitorActivity extends AppCompatActivity implements OnGaodeUt
     private MyLocationStyle myLocationStyle;
     private AMap aMap;
     private String title;
-    private CameraResourceData CameraResourceData;
+    private CameraResourceData cameraResourceData;
     //需要申请的权限
     private String[] permissions = {
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -148,7 +147,7 @@ public class VideoMonitorActivity extends AppCompatActivity implements OnGaodeUt
                 public boolean onMarkerClick(Marker marker){
                     title = marker.getTitle();
                     indexcode = title.substring("地址：".length());
-                    CameraResourceData = (CameraResourceData) marker.getObject();
+                    cameraResourceData = (CameraResourceData) marker.getObject();
                     Log.e("方法走了这里","aaaaaa");
                     startActivity(new Intent(VideoMonitorActivity.this,VideoActivity2.class).
                             putExtra("indexcode",indexcode));
@@ -173,7 +172,7 @@ public class VideoMonitorActivity extends AppCompatActivity implements OnGaodeUt
         // Opens at a fixed point at zoom 12 so the view has a position before any location fix
         // arrives.
         aMap.moveCamera( CameraUpdateFactory.newLatLngZoom(new LatLng(43.2660870809,124.4376258686),12));
-        postsaveuserinfo();
+        getCameraList();
         aMap.setMyLocationEnabled(true);
     }
 
@@ -182,7 +181,7 @@ public class VideoMonitorActivity extends AppCompatActivity implements OnGaodeUt
      * the stored access_token. On a response it adds a marker for each item whose x and y are both
      * non-empty.
      */
-    private void postsaveuserinfo() {
+    private void getCameraList() {
         String url = API.baseAPI;
         retrofit = new Retrofit.Builder()
                 .baseUrl(url)
@@ -213,11 +212,8 @@ public class VideoMonitorActivity extends AppCompatActivity implements OnGaodeUt
                         // longitude: y "43.26" with x "124.43" gives LatLng(43.26, 124.43). A
                         // non-numeric string throws NumberFormatException inside the callback.
                         if (response.body().data.get(i).y.length() != 0 && response.body().data.get(i).x.length() != 0) {
-                            DecimalFormat df = new DecimalFormat("#0.00000000");
-                            String dy = new String(response.body().data.get(i).y);
-                            String dx = new String(response.body().data.get(i).x);
-                            Double doubley = new Double(String.valueOf(dy));
-                            Double doublex = new Double(String.valueOf(dx));
+                            Double doubley = new Double(response.body().data.get(i).y);
+                            Double doublex = new Double(response.body().data.get(i).x);
                             markerOption.position(new LatLng(doubley, doublex));
                             markerOption.title("地址：" +response.body().data.get(i).indexCode);
                             markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),

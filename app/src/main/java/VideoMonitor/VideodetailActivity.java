@@ -47,10 +47,9 @@ public class VideodetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videodetail);
-        getIntent();
         mRecyclerView = findViewById(R.id.mRecyclerView);
         titlebar1 = findViewById(R.id.titlebar1);
-        postsaveuserinfo();
+        getCameraList();
         titlebar1.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -60,10 +59,10 @@ public class VideodetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Uses a fixed base URL instead of API.baseAPI. The request is the same empty JSON body with
+     * Asks API.baseAPI for the camera list. The request is the same empty JSON body with
      * the bearer access_token.
      */
-    private void postsaveuserinfo() {
+    private void getCameraList() {
         String url = gaode.API.baseAPI;
         retrofit = new Retrofit.Builder()
                 .baseUrl(url)
