@@ -30,7 +30,6 @@ public class RecyclerViewUtils {
 
     //无消息页面---图标和文字
     public static View setNoMessageData(Context mContext, BaseQuickAdapter baseQuickAdapter, int iconId, String textString) {
-        // Inflated with a null parent, so the root layout params in item_no_data are ignored.
         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.item_no_data, null);
         ImageView img = emptyView.findViewById(R.id.noDataIcon);
         TextView textTip = emptyView.findViewById(R.id.noDataLabel);
@@ -59,7 +58,6 @@ public class RecyclerViewUtils {
 
     //配置RecyclerView---垂直
     public static void configRecycleView(Context mContext, RecyclerView recyclerView, BaseQuickAdapter baseQuickAdapter) {
-        // The layout manager is set before the adapter is bound and attached.
         configRecycleView(mContext, recyclerView);
         baseQuickAdapter.bindToRecyclerView(recyclerView);
         baseQuickAdapter.setEmptyView(new NoData(mContext));
@@ -74,7 +72,7 @@ public class RecyclerViewUtils {
     }
 
     //配置RecyclerView---水平
-    public static void configRecycleView3(Context mContext, RecyclerView recyclerView, BaseQuickAdapter baseQuickAdapter) {
+    public static void configRecycleViewHORIZONTAL(Context mContext, RecyclerView recyclerView, BaseQuickAdapter baseQuickAdapter) {
         configRecycleViewHORIZONTAL(mContext, recyclerView);
         baseQuickAdapter.bindToRecyclerView(recyclerView);
         baseQuickAdapter.setEmptyView(new NoData(mContext));
@@ -83,7 +81,6 @@ public class RecyclerViewUtils {
 
     //配置RecyclerView---网格布局
     public static void configRecycleViewGridLayoutManager(Context mContext, int spanCount, RecyclerView recyclerView, BaseQuickAdapter baseQuickAdapter) {
-        // The grid variants set neither fixed size nor an item animator, unlike the linear ones.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, spanCount));
         baseQuickAdapter.bindToRecyclerView(recyclerView);
         baseQuickAdapter.setEmptyView(new NoData(mContext));
@@ -109,8 +106,6 @@ public class RecyclerViewUtils {
 
     //处理滑动加载初始化请求
     public static int setLoadMore(int mPage, int totalNum, int haveLoadNum, BaseQuickAdapter baseQuickAdapter) {
-        // Callers must store the returned page, since mPage is passed by value. With mPage 2 and
-        // totalNum 3, this returns 3, and because 3 <= 3 it calls loadMoreEnd.
         mPage++;
         baseQuickAdapter.loadMoreComplete();
         // haveLoadNum 1 turns load-more back on; any other value leaves the current setting.
