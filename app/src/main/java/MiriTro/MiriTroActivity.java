@@ -59,7 +59,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.obvarix.fourping.MainActivity;
 import com.obvarix.fourping.R;
-import com.obvarix.fourping.response3;
+import com.obvarix.fourping.PatrolCacheDeleteResponse;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xui.widget.button.ButtonView;
@@ -111,7 +111,7 @@ public class MiriTroActivity extends AppCompatActivity {
 
     private static final String TAG = MiriTroActivity.class.getName();
     private Retrofit retrofit;
-    private Sapi sapi2;
+    private Sapi sapi;
 
     private String projectname;
     private String projectid;
@@ -607,16 +607,16 @@ public class MiriTroActivity extends AppCompatActivity {
     private void gethuancun() {
         //缓存重新请求
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();
-        sapi2 = retrofit.create(Sapi.class);
+        sapi = retrofit.create(Sapi.class);
 
         HashMap<String, Object> linghuo = new HashMap<String, Object>();
         // patrolType is sent as the string "3" here and in the delete call, but as the number 3 in
         // the point queries.
         linghuo.put("patrolType", patrolType());
         linghuo.put("userNo", SPUtils.getInstance().getString("userName"));
-        Call<PatrolCacheExistsResponse> sapi2ProductList = sapi2.patrolCacheExists(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
+        Call<PatrolCacheExistsResponse> call = sapi.patrolCacheExists(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
 
-        sapi2ProductList.enqueue(new Callback<PatrolCacheExistsResponse>() {
+        call.enqueue(new Callback<PatrolCacheExistsResponse>() {
 
             @Override
             public void onResponse(Call<PatrolCacheExistsResponse> call, Response<PatrolCacheExistsResponse> response) {
@@ -649,16 +649,16 @@ public class MiriTroActivity extends AppCompatActivity {
     private void modifystate() {
         //修改缓存状态
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();
-        sapi2 = retrofit.create(Sapi.class);
+        sapi = retrofit.create(Sapi.class);
 
         HashMap<String, Object> linghuo = new HashMap<String, Object>();
         linghuo.put("id", idqian);
         // mystate is 2 when a patrol starts and is set to 3 just before this call after a
         // successful end-of-patrol submit.
         linghuo.put("state", mystate);
-        Call<Object> sapi2ProductList = sapi2.modifystate(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
+        Call<Object> call = sapi.modifystate(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
 
-        sapi2ProductList.enqueue(new Callback<Object>() {
+        call.enqueue(new Callback<Object>() {
 
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
@@ -685,14 +685,14 @@ public class MiriTroActivity extends AppCompatActivity {
     private void selectPoints() {
         //缓存重新请求
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();
-        sapi2 = retrofit.create(Sapi.class);
+        sapi = retrofit.create(Sapi.class);
 
         HashMap<String, Object> linghuo = new HashMap<String, Object>();
         linghuo.put("patrolType", Integer.parseInt(patrolType()));
         linghuo.put("userNo", SPUtils.getInstance().getString("userName"));
-        Call<PatrolCacheResponse> sapi2ProductList = sapi2.selectPoints(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
+        Call<PatrolCacheResponse> call = sapi.selectPoints(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
 
-        sapi2ProductList.enqueue(new Callback<PatrolCacheResponse>() {
+        call.enqueue(new Callback<PatrolCacheResponse>() {
 
             @Override
             public void onResponse(Call<PatrolCacheResponse> call, Response<PatrolCacheResponse> response) {
@@ -734,17 +734,17 @@ public class MiriTroActivity extends AppCompatActivity {
      */
     private void deleteCache() {
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();
-        sapi2 = retrofit.create(Sapi.class);
+        sapi = retrofit.create(Sapi.class);
         HashMap<String, Object> linghuo = new HashMap<String, Object>();
         linghuo.put("patrolType", patrolType());
         linghuo.put("userNo", SPUtils.getInstance().getString("userName"));
 //删除缓存
-        Call<response3> sapi2ProductList = sapi2.deletePatrolCache(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
+        Call<PatrolCacheDeleteResponse> call = sapi.deletePatrolCache(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
 
-        sapi2ProductList.enqueue(new Callback<response3>() {
+        call.enqueue(new Callback<PatrolCacheDeleteResponse>() {
 
             @Override
-            public void onResponse(Call<response3> call, Response<response3> response) {
+            public void onResponse(Call<PatrolCacheDeleteResponse> call, Response<PatrolCacheDeleteResponse> response) {
 
                 Log.d("删除缓存成功", response.toString());
                 if (response.body() != null && response.body().success) {
@@ -756,7 +756,7 @@ public class MiriTroActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<response3> call, Throwable t) {
+            public void onFailure(Call<PatrolCacheDeleteResponse> call, Throwable t) {
 
                 Log.d("删除缓存失败", t.toString());
             }
@@ -841,7 +841,7 @@ public class MiriTroActivity extends AppCompatActivity {
 
 
             retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();
-            sapi2 = retrofit.create(Sapi.class);
+            sapi = retrofit.create(Sapi.class);
             HashMap<String, Object> linghuo = new HashMap<String, Object>();
             //传参转强转json
             // userinfodata is set only when initUserInfo got success with code 200. Until then
@@ -881,8 +881,8 @@ public class MiriTroActivity extends AppCompatActivity {
             linghuo.put("projectName", projectName);
             linghuo.put("projectNo", bindNo);
             linghuo.put("createUserNo", SPUtils.getInstance().getString("userName"));
-            Call<SaveResponse> sapi2ProductList = sapi2.postsave(buildJsonBody1(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
-            sapi2ProductList.enqueue(new Callback<SaveResponse>() {
+            Call<SaveResponse> call = sapi.postsave(buildJsonBody1(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
+            call.enqueue(new Callback<SaveResponse>() {
 
                 @Override
                 public void onResponse(Call<SaveResponse> call, Response<SaveResponse> response) {
@@ -1095,12 +1095,12 @@ public class MiriTroActivity extends AppCompatActivity {
          */
         private void initUserInfo() {
             retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();
-            sapi2 = retrofit.create(Sapi.class);
+            sapi = retrofit.create(Sapi.class);
             Map<String, String> stringMap = new HashMap<>();
             createUser = SPUtils.getInstance().getString("createUser");
             stringMap.put("userId", createUser);
-            Call<UserInfo> sapi2ProductList = sapi2.getuserinfo(stringMap, "bearer " + SPUtils.getInstance().getString("access_token"));
-            sapi2ProductList.enqueue(new Callback<UserInfo>() {
+            Call<UserInfo> call = sapi.getuserinfo(stringMap, "bearer " + SPUtils.getInstance().getString("access_token"));
+            call.enqueue(new Callback<UserInfo>() {
                 @Override
                 public void onResponse(Call<UserInfo> call, Response<UserInfo> response) {
                     if (response.body() == null || response.body().data == null) return;
@@ -1125,14 +1125,14 @@ public class MiriTroActivity extends AppCompatActivity {
         private void initselectPoints() {
             //缓存重新请求
             retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();
-            sapi2 = retrofit.create(Sapi.class);
+            sapi = retrofit.create(Sapi.class);
 
             HashMap<String, Object> linghuo = new HashMap<String, Object>();
             linghuo.put("patrolType", Integer.parseInt(patrolType()));
             linghuo.put("userNo", SPUtils.getInstance().getString("userName"));
-            Call<PatrolCacheResponse> sapi2ProductList = sapi2.selectSummary(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
+            Call<PatrolCacheResponse> call = sapi.selectSummary(buildJsonBody(linghuo), "bearer " + SPUtils.getInstance().getString("access_token"));
 
-            sapi2ProductList.enqueue(new Callback<PatrolCacheResponse>() {
+            call.enqueue(new Callback<PatrolCacheResponse>() {
 
                 @Override
                 public void onResponse(Call<PatrolCacheResponse> call, Response<PatrolCacheResponse> response) {

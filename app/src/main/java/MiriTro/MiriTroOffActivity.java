@@ -118,7 +118,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
     private String listimg;
 
     private Retrofit retrofit;
-    private Sapi sapi2;
+    private Sapi sapi;
 
     /*
     位置
@@ -228,7 +228,7 @@ public class MiriTroOffActivity extends AppCompatActivity {
      */
     private void postsaveuserinfo() {
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();
-        sapi2 = retrofit.create(Sapi.class);
+        sapi = retrofit.create(Sapi.class);
         HashMap<String, Object> hashMap = new HashMap(); //待提交的数据
         // userinfodata is stored by initUserInfo's callback only on success; until then nothing is
         // sent and the submit is reported as failed.
@@ -277,8 +277,8 @@ public class MiriTroOffActivity extends AppCompatActivity {
 
         // The token is sent with a "bearer " prefix. buildJsonBody1 differs from buildJsonBody
         // only in its log tag.
-        Call<SaveResponse> sapi2ProductList = sapi2.postsave(buildJsonBody1(hashMap), "bearer " + SPUtils.getInstance().getString("access_token"));
-        sapi2ProductList.enqueue(new Callback<SaveResponse>() {
+        Call<SaveResponse> call = sapi.postsave(buildJsonBody1(hashMap), "bearer " + SPUtils.getInstance().getString("access_token"));
+        call.enqueue(new Callback<SaveResponse>() {
             @Override
             public void onResponse(Call<SaveResponse> call, Response<SaveResponse> response) {
                 Log.d("提交信息AS", response.toString());
@@ -343,12 +343,12 @@ public class MiriTroOffActivity extends AppCompatActivity {
         // track points, project number and name. Until this returns, those fields are null. If it
         // fails, they stay null for the submit.
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();
-        sapi2 = retrofit.create(Sapi.class);
+        sapi = retrofit.create(Sapi.class);
         HashMap<String, Object> hashMap = new HashMap(); //待提交的数据
         hashMap.put("patrolType", "3");//选择的巡查类型
         hashMap.put("userNo", SPUtils.getInstance().getString("userName"));//登陆用户账号
-        Call<PatrolCacheResponse> sapi2ProductList = sapi2.selectPoints(buildJsonBody(hashMap), "bearer " + SPUtils.getInstance().getString("access_token"));
-        sapi2ProductList.enqueue(new Callback<PatrolCacheResponse>() {
+        Call<PatrolCacheResponse> call = sapi.selectPoints(buildJsonBody(hashMap), "bearer " + SPUtils.getInstance().getString("access_token"));
+        call.enqueue(new Callback<PatrolCacheResponse>() {
             @Override
             public void onResponse(Call<PatrolCacheResponse> call, Response<PatrolCacheResponse> response) {
                 // An error status has no body and a failed reply no data; the fields then stay null.
@@ -453,12 +453,12 @@ public class MiriTroOffActivity extends AppCompatActivity {
         // Reads the user id saved under "createUser". userinfodata is set only when success is
         // true and code is 200, otherwise it stays null.
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI).addConverterFactory(GsonConverterFactory.create()).build();
-        sapi2 = retrofit.create(Sapi.class);
+        sapi = retrofit.create(Sapi.class);
         Map<String, String> params = new HashMap<>();
         createUser =SPUtils.getInstance().getString("createUser");//获取userid
         params.put("userId", createUser);
-        Call<UserInfo> sapi2ProductList = sapi2.getuserinfo(params, "bearer " + SPUtils.getInstance().getString("access_token"));
-        sapi2ProductList.enqueue(new Callback<UserInfo>() {
+        Call<UserInfo> call = sapi.getuserinfo(params, "bearer " + SPUtils.getInstance().getString("access_token"));
+        call.enqueue(new Callback<UserInfo>() {
             @Override
             public void onResponse(Call<UserInfo> call, Response<UserInfo> response) {
 

@@ -99,7 +99,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
     public String problemLevelName = "I";
     private EditText edwenti1;
     private Retrofit retrofit;
-    private Sapi sapi2;
+    private Sapi sapi;
     private MaterialSpinner spinner1;
     private MaterialSpinner spinner2;
     private MaterialSpinner spinner;
@@ -259,11 +259,11 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        sapi2 = retrofit.create(Sapi.class);
+        sapi = retrofit.create(Sapi.class);
         Map<String, String> maps = new HashMap<>();
         createUser = SPUtils.getInstance().getString("createUser");
         maps.put("userId", createUser);
-        Call<UserInfo> call = sapi2.getuserinfo(maps, "bearer " + SPUtils.getInstance().getString("access_token"));
+        Call<UserInfo> call = sapi.getuserinfo(maps, "bearer " + SPUtils.getInstance().getString("access_token"));
         call.enqueue(new Callback<UserInfo>() {
             @Override
             public void onResponse(Call<UserInfo> call, Response<UserInfo> response) {
@@ -358,7 +358,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        sapi2 = retrofit.create(Sapi.class);
+        sapi = retrofit.create(Sapi.class);
         HashMap<String, Object> neirong = new HashMap<>();
         neirong.put("address", positon);
         // userinfodata is filled asynchronously by initUserInfo, and only on a success reply with
@@ -404,7 +404,7 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         neirong.put("recordPics", recordPics);
         neirong.put("submitType", "0");
 
-        Call<patrolProblem> call = sapi2.patrolProblemsave(buildJsonBodyA(neirong), "bearer " + SPUtils.getInstance().getString("access_token"));
+        Call<patrolProblem> call = sapi.patrolProblemsave(buildJsonBodyA(neirong), "bearer " + SPUtils.getInstance().getString("access_token"));
         call.enqueue(new Callback<patrolProblem>() {
             @Override
             public void onResponse(Call<patrolProblem> call, Response<patrolProblem> response) {
@@ -473,10 +473,10 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        sapi2 = retrofit.create(Sapi.class);
+        sapi = retrofit.create(Sapi.class);
         Map<String, String> maps = new HashMap<>();
         maps.put(code, code1);
-        Call<HeDaoBean> call = sapi2.getdictionary(maps, "bearer " + SPUtils.getInstance().getString("access_token"));
+        Call<HeDaoBean> call = sapi.getdictionary(maps, "bearer " + SPUtils.getInstance().getString("access_token"));
         call.enqueue(new Callback<HeDaoBean>() {
             @Override
             public void onResponse(Call<HeDaoBean> call, Response<HeDaoBean> response) {
@@ -521,10 +521,10 @@ public class PrideZoFillinActivity extends AppCompatActivity {
         retrofit = new Retrofit.Builder().baseUrl(API.baseAPI)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        sapi2 = retrofit.create(Sapi.class);
+        sapi = retrofit.create(Sapi.class);
         Map<String, String> maps = new HashMap<>();
         maps.put(code, code1);
-        Call<HeDaoBean> call = sapi2.getdictionary(maps, "bearer " + SPUtils.getInstance().getString("access_token"));
+        Call<HeDaoBean> call = sapi.getdictionary(maps, "bearer " + SPUtils.getInstance().getString("access_token"));
         call.enqueue(new Callback<HeDaoBean>() {
             @Override
             public void onResponse(Call<HeDaoBean> call, Response<HeDaoBean> response) {

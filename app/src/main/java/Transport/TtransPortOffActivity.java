@@ -181,9 +181,9 @@ public class TtransPortOffActivity extends AppCompatActivity {
         map.put("id", getIntent().getStringExtra("transportid"));
         map.put("description", description);
         map.put("recordPics", TextUtils.join(",", pics));
-        Sapi sapi2 = new Retrofit.Builder().baseUrl(API.baseAPI)
+        Sapi sapi = new Retrofit.Builder().baseUrl(API.baseAPI)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(Sapi.class);
-        sapi2.operation(map, "bearer " + SPUtils.getInstance().getString("access_token")).enqueue(new Callback<TransportOperationResponse>() {
+        sapi.operation(map, "bearer " + SPUtils.getInstance().getString("access_token")).enqueue(new Callback<TransportOperationResponse>() {
             @Override
             public void onResponse(Call<TransportOperationResponse> call, Response<TransportOperationResponse> response) {
                 Log.d("结束运输", response.toString());

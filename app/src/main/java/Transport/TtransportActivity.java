@@ -90,8 +90,8 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
     private Gson gson;
     private double jngdu;
     private double weidu;
-    private String Nowtime;
-    private Sapi sapi2;
+    private String startTime;
+    private Sapi sapi;
     private Retrofit retrofit;
     private String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION};
     private boolean isFirstLatLng = false;
@@ -119,7 +119,7 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
     private String projectid,projectname,userName;
     private String createUser;
     private LatLng currentLatLng;
-    private String actionpositon;
+    private String startAddress;
     private boolean KAISHI;
     private static String mMonth;
     private static String mDay;
@@ -192,9 +192,9 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
                     if (gaodeUtil != null && userid != null) {
                         //启动定位收集信息
                         gaodeUtil.startLocation();
-                        // Nowtime is set before sendPoint because it is sent as startTime.
-                        Nowtime = PipeNetworkPatrolActivity.getDateString1();
-                        Log.d("物资运输起点", Nowtime + "地点" + actionpositon + hasCache);
+                        // startTime is set before sendPoint, which sends it.
+                        startTime = PipeNetworkPatrolActivity.getDateString1();
+                        Log.d("物资运输起点", startTime + "地点" + startAddress + hasCache);
                         llstartBtn2.setVisibility(View.VISIBLE);
                         llstartBtn3.setVisibility(View.VISIBLE);
                         llstartBtn4.setVisibility(View.GONE);
@@ -255,8 +255,8 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
             WebSocketUtils.getInstance().client.connect();
         }
         HashMap<String, Object> map = new HashMap<>();
-        map.put("startTime", Nowtime);
-        map.put("startPosition", actionpositon);
+        map.put("startTime", startTime);
+        map.put("startPosition", startAddress);
         map.put("distance", "0");
         map.put("point", pointBeans);
 
@@ -274,12 +274,12 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
                 .baseUrl(API.baseAPI)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        sapi2 = retrofit.create(Sapi.class);
+        sapi = retrofit.create(Sapi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("id",userid);
         // The token from preferences is sent with a "bearer " prefix.
-        Call<TransportOperationResponse> sapi2ProductList = sapi2.operation(map,"bearer " + SPUtils.getInstance().getString("access_token"));
-        sapi2ProductList.enqueue(new Callback<TransportOperationResponse>() {
+        Call<TransportOperationResponse> call = sapi.operation(map,"bearer " + SPUtils.getInstance().getString("access_token"));
+        call.enqueue(new Callback<TransportOperationResponse>() {
             @Override
             public void onResponse(Call<TransportOperationResponse> call, Response<TransportOperationResponse> response) {
                 Log.d("获取到的开始运输信息", response.toString());
@@ -315,11 +315,11 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
                 .baseUrl(API.baseAPI)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        sapi2 = retrofit.create(Sapi.class);
+        sapi = retrofit.create(Sapi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("id",userid);
-        Call<TransportOperationResponse> sapi2ProductList = sapi2.operation(map,"bearer " + SPUtils.getInstance().getString("access_token"));
-        sapi2ProductList.enqueue(new Callback<TransportOperationResponse>() {
+        Call<TransportOperationResponse> call = sapi.operation(map,"bearer " + SPUtils.getInstance().getString("access_token"));
+        call.enqueue(new Callback<TransportOperationResponse>() {
             @Override
             public void onResponse(Call<TransportOperationResponse> call, Response<TransportOperationResponse> response) {
                 Log.d("获取到的开始运输信息", response.toString());
@@ -405,9 +405,9 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
                 .baseUrl(API.baseAPI)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        sapi2 = retrofit.create(Sapi.class);
-        Call<TransportDetailResponse> sapi2ProductList = sapi2.detail(transportid, "bearer " + SPUtils.getInstance().getString("access_token"));
-        sapi2ProductList.enqueue(new Callback<TransportDetailResponse>() {
+        sapi = retrofit.create(Sapi.class);
+        Call<TransportDetailResponse> call = sapi.detail(transportid, "bearer " + SPUtils.getInstance().getString("access_token"));
+        call.enqueue(new Callback<TransportDetailResponse>() {
             @Override
             public void onResponse(Call<TransportDetailResponse> call, Response<TransportDetailResponse> response) {
                 // A refused reply has no detail, so the fields stay null and Start does nothing.
@@ -443,12 +443,12 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
                 .baseUrl(API.baseAPI)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        sapi2 = retrofit.create(Sapi.class);
+        sapi = retrofit.create(Sapi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", SPUtils.getInstance().getString("createUser"));
-        Call<TransportCacheExistsResponse> sapi2ProductList = sapi2.selectMaterialHasKey(map,
+        Call<TransportCacheExistsResponse> call = sapi.selectMaterialHasKey(map,
                 "bearer " + SPUtils.getInstance().getString("access_token"));
-        sapi2ProductList.enqueue(new Callback<TransportCacheExistsResponse>() {
+        call.enqueue(new Callback<TransportCacheExistsResponse>() {
             @Override
             public void onResponse(Call<TransportCacheExistsResponse> call, Response<TransportCacheExistsResponse> response) {
                 // A refused reply leaves hasCache false, as a failed request does.
@@ -487,7 +487,7 @@ public class TtransportActivity extends AppCompatActivity implements OnGaodeUtil
         currentLatLng = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
 
         String address = (amapLocation.getCity() + amapLocation.getDistrict() + amapLocation.getPoiName());
-        actionpositon = address;
+        startAddress = address;
         Log.d("currentLatLng成功后的坐标", address);
         if (amapLocation != null) {
             if (amapLocation != null

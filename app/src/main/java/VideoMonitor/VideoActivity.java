@@ -57,7 +57,7 @@ public class VideoActivity extends AppCompatActivity {
     private String Haikangcode;
     private VideoView vv;
     private Retrofit retrofit;
-    private Sapi sapi2;
+    private Sapi sapi;
 
     //海康控制变量
     private TitleBar titlebar1;
@@ -284,12 +284,12 @@ public class VideoActivity extends AppCompatActivity {
                 .baseUrl(API.basexiangyangAPI)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        sapi2 = retrofit.create(Sapi.class);
+        sapi = retrofit.create(Sapi.class);
 
         // The call is asynchronous. The player is built only in the success branch of the
         // callback.
-        Call<Rtsbean> sapi2ProductList = sapi2.getrtsp(Haikangcode, Haikangtoken);
-        sapi2ProductList.enqueue(new Callback<Rtsbean>() {
+        Call<Rtsbean> call = sapi.getrtsp(Haikangcode, Haikangtoken);
+        call.enqueue(new Callback<Rtsbean>() {
             @Override
             public void onResponse(Call<Rtsbean> call, Response<Rtsbean> response) {
                 Log.d("成功获取到的监控url数据", response.toString());
@@ -389,7 +389,7 @@ public class VideoActivity extends AppCompatActivity {
                 .baseUrl(API.basexiangyangAPI)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        sapi2 = retrofit.create(Sapi.class);
+        sapi = retrofit.create(Sapi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("action", hktyp);
         map.put("command", hkclicktype);
@@ -399,9 +399,9 @@ public class VideoActivity extends AppCompatActivity {
 
 
         // The stored access_token is sent with a "bearer " prefix.
-        Call<MoveCameraRequest> sapi2ProductList = sapi2.moveCamera(map, "bearer " + SPUtils.getInstance().getString("access_token"));
+        Call<MoveCameraRequest> call = sapi.moveCamera(map, "bearer " + SPUtils.getInstance().getString("access_token"));
 
-        sapi2ProductList.enqueue(new Callback<MoveCameraRequest>() {
+        call.enqueue(new Callback<MoveCameraRequest>() {
             @Override
             public void onResponse(Call<MoveCameraRequest> call, Response<MoveCameraRequest> response) {
                 Log.d("haikangshexiangtou成功1", response.toString());

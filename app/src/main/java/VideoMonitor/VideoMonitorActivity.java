@@ -59,14 +59,14 @@ public class VideoMonitorActivity extends AppCompatActivity implements OnGaodeUt
     private  LatLng newLatLng;
     private LatLng currentLatLng;
     private  Retrofit retrofit;
-    private Sapi sapi2;
+    private Sapi sapi;
     private List<CameraResourceData.DataBean> datainfo;
     private MarkerOptions markerOption,markerOption1;
     private  String indexcode;
     private MapView mMapView;
     private TitleBar titlebar1;
     private GaodeUtil gaodeUtil;
-    private  String actionpositon;
+    private  String currentAddress;
     private MyLocationStyle myLocationStyle;
     private AMap aMap;
     private String title;
@@ -187,12 +187,12 @@ public class VideoMonitorActivity extends AppCompatActivity implements OnGaodeUt
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        sapi2 = retrofit.create(Sapi.class);
+        sapi = retrofit.create(Sapi.class);
         HashMap<String, Object> params = new HashMap<>();
-        Call<CameraResourceData> sapi2ProductList = sapi2.queryAllNew(
+        Call<CameraResourceData> call = sapi.queryAllNew(
                 buildJsonBody(params), ("bearer " + SPUtils.getInstance().getString("access_token")));
 
-        sapi2ProductList.enqueue(new Callback<CameraResourceData>() {
+        call.enqueue(new Callback<CameraResourceData>() {
             @Override
             public void onResponse(Call<CameraResourceData> call,
                                    Response<CameraResourceData> response) {
@@ -262,13 +262,13 @@ public class VideoMonitorActivity extends AppCompatActivity implements OnGaodeUt
     }
 
     /**
-     * Location callback from GaodeUtil. currentLatLng and actionpositon are set on every call.
+     * Location callback from GaodeUtil. currentLatLng and currentAddress are set on every call.
      * newLatLng is updated only when the error code is 0.
      */
     @Override
     public void getCurrentGaodeLocation(AMapLocation location) {
         currentLatLng = new LatLng(location.getLatitude(),location.getLongitude());
-        actionpositon = location.getCity()+location.getDistrict()+location.getPoiName();
+        currentAddress = location.getCity()+location.getDistrict()+location.getPoiName();
         Log.d("currentLatLng成功后的坐标",currentLatLng.toString());
         if (location != null) {
             if (null != location && null != location) {

@@ -38,7 +38,7 @@ public class VideodetailActivity extends AppCompatActivity {
 
     private Retrofit retrofit;
     private TitleBar titlebar1;
-    private Sapi sapi2;
+    private Sapi sapi;
     private String indexcode;
     private VideodetailAdapter MAdapter=null;
     private RecyclerView mRecyclerView;
@@ -68,12 +68,12 @@ public class VideodetailActivity extends AppCompatActivity {
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        sapi2 = retrofit.create(Sapi.class);
+        sapi = retrofit.create(Sapi.class);
         HashMap<String, Object> params = new HashMap<>();
-        Call<CameraResourceData> sapi2ProductList = sapi2.queryAllNew(
+        Call<CameraResourceData> call = sapi.queryAllNew(
                 buildJsonBody(params), ("bearer " + SPUtils.getInstance().getString("access_token")));
 
-        sapi2ProductList.enqueue(new Callback<CameraResourceData>() {
+        call.enqueue(new Callback<CameraResourceData>() {
             @Override
             public void onResponse(Call<CameraResourceData> call,
                                    Response<CameraResourceData> response) {

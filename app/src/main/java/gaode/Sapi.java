@@ -3,7 +3,7 @@ package gaode;
 import com.obvarix.fourping.Logininfo;
 import com.obvarix.fourping.Ronjson;
 import com.obvarix.fourping.patrolProblem;
-import com.obvarix.fourping.response3;
+import com.obvarix.fourping.PatrolCacheDeleteResponse;
 
 import java.util.Map;
 
@@ -55,7 +55,7 @@ public interface Sapi {
 
     /** Body {patrolType, userNo}; data is the number of cached points removed. */
     @POST("api/patrol/cache/delete")
-    Call<response3> deletePatrolCache(@Body RequestBody body, @Header("Blade-Auth") String auth);
+    Call<PatrolCacheDeleteResponse> deletePatrolCache(@Body RequestBody body, @Header("Blade-Auth") String auth);
 
     /** Saves a finished patrol; data is its id. */
     @POST("api/patrol/record/save")

@@ -110,7 +110,7 @@ class MainActivity : BaseAppActivity<MainViewModel, ActivityMainBinding>() {
 
     }
     private var retrofit:Retrofit?=null
-    private var sapi2:Sapi?=null
+    private var sapi:Sapi?=null
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -366,18 +366,18 @@ fun gopipenetworkpatrol(){
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
 
-            sapi2=retrofit!!.create(Sapi::class.java)
+            sapi=retrofit!!.create(Sapi::class.java)
             //用户id
 
             var params=HashMap<String,String>()
             createUser=SPUtils.getInstance().getString("createUser")
-            if (userno == null) sapi2!!.getuserinfo(hashMapOf("userId" to createUser.toString()), "bearer " + SPUtils.getInstance().getString("access_token"))
+            if (userno == null) sapi!!.getuserinfo(hashMapOf("userId" to createUser.toString()), "bearer " + SPUtils.getInstance().getString("access_token"))
                 .execute().body()?.data?.let { userno = it.account; username = it.name; userphone = it.phone }
             params["userNo"]=userno ?: return
             params["userName"]=username ?: return
             params["phone"]=userphone ?: return
 
-            val getrongyuntoken = sapi2!!.getusertoken(
+            val getrongyuntoken = sapi!!.getusertoken(
                 "bearer " + SPUtils.getInstance().getString("access_token"),
                 buildJsonBody(params)
             )

@@ -45,7 +45,7 @@ class XiangYangLoginActivity : AppCompatActivity() {
     private lateinit var binding: ActivityXiangYangLoginBinding
     private var pressBackTime: Long = 0
     private var retrofit: Retrofit? = null
-    private var sapi2: Sapi? = null
+    private var sapi: Sapi? = null
     val permissionsGroup = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.READ_PHONE_STATE
@@ -85,7 +85,7 @@ class XiangYangLoginActivity : AppCompatActivity() {
             }
             retrofit = Retrofit.Builder().baseUrl(API.basexiangyangAPI)
                 .addConverterFactory(GsonConverterFactory.create()).build()
-            sapi2 = retrofit!!.create(Sapi::class.java)
+            sapi = retrofit!!.create(Sapi::class.java)
 
             val input = findViewById<EditText>(R.id.login_account_ed1).text.toString()
 
@@ -96,7 +96,7 @@ class XiangYangLoginActivity : AppCompatActivity() {
             data.put("password", output)
             data.put("userNo", findViewById<EditText>(R.id.login_account_ed).text.toString().trim())
             val loginCall =
-                sapi2!!.getloginfo(MiriTroActivity.buildJsonBody(data))
+                sapi!!.getloginfo(MiriTroActivity.buildJsonBody(data))
 
             loginCall.enqueue(object : Callback<Logininfo> {
 

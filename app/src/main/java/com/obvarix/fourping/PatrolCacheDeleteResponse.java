@@ -1,9 +1,9 @@
 package com.obvarix.fourping;
 
 /**
- * Response whose data is a plain int.
+ * Reply of deletePatrolCache; its data is a plain int.
  */
-public class response3 {
+public class PatrolCacheDeleteResponse {
 
      public int code;
      public boolean success;
