@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 
-/** J17: material transport of task 3001 (user Admin) from the portal's gomaterialtransport to the end-of-transport form. */
+/** Material transport of task 3001 (user Admin) from the portal's gomaterialtransport to the end-of-transport form. */
 @RunWith(RobolectricTestRunner.class)
 public class TtransportActivityTest {
     private StubServer server;

@@ -67,7 +67,7 @@ public class VideoJobsTest {
         server.stop();
     }
 
-    // J19: the list shows the server's cameras; offline rows toast, online rows open the preview.
+    // The list shows the server's cameras; offline rows toast, online rows open the preview.
     @Test
     public void cameraListOpensPreviewOfOnlineCamerasOnly() throws Exception {
         Activity list = Robolectric.buildActivity(VideodetailActivity.class).setup().get();
@@ -84,7 +84,7 @@ public class VideoJobsTest {
         assertEquals("cam-002", preview.getStringExtra("indexcode"));
     }
 
-    // J20: the preview reached from the list plays the stream; the pads send press (0) and release (1).
+    // The preview reached from the list plays the stream; the pads send press (0) and release (1).
     @Test
     public void previewPlaysStreamAndPadsMoveCamera() throws Exception {
         Activity list = Robolectric.buildActivity(VideodetailActivity.class).setup().get();
@@ -152,7 +152,7 @@ public class VideoJobsTest {
         assertTrue(ShadowLog.getLogsForTag("海康监控成功SUCCESS").isEmpty());
     }
 
-    // J21: one marker per camera; a tap opens VideoActivity2 for that marker's camera, whose button opens its preview.
+    // One marker per camera; a tap opens VideoActivity2 for that marker's camera, whose button opens its preview.
     @Test
     public void mapMarkerOpensItsOwnCamera() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -178,7 +178,7 @@ public class VideoJobsTest {
         assertEquals("cam-002", preview.getStringExtra("haikangcode"));
     }
 
-    // J21: while location permission is still asked for, the camera list waits for the map and the screen stands.
+    // While location permission is still asked for, the camera list waits for the map and the screen stands.
     @Test
     public void mapWaitsForLocationPermission() throws Exception {
         Activity map = Robolectric.buildActivity(VideoMonitorActivity.class).setup().get();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import server.StubServer;
 
-/** J22: the websocket screen sends its point to the patrol socket and shows the server's replies. */
+/** The websocket screen sends its point to the patrol socket and shows the server's replies. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWebSocketActiviytTest {
     private StubServer server;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import server.StubServer;
 
-/** J2-J4: sign-in at the launcher, sign-in through the VPN and local auth, and password retrieval. */
+/** Sign-in at the launcher, sign-in through the VPN and local auth, and password retrieval. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
     // One server per sandbox: ServiceCreator keeps the API.baseAPI it first sees.

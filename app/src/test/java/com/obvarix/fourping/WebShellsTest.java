@@ -48,7 +48,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import server.StubServer;
 
-/** J5-J12: the web shells' `android` bridge, called the way the page calls it. */
+/** The web shells' `android` bridge, called the way the page calls it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebShellsTest {
     private StubServer server;
